@@ -1,0 +1,24 @@
+package com.lanvefen.fengshuicompass.widget;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil2 {
+
+    /**
+     * One shared Toast is reused, so new text replaces the current message instead of queueing.
+     * The context from the first call is kept.
+     */
+    private static Toast toast;
+
+    public static void show(Context context, String content) {
+
+        if (toast == null) {
+            toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(content);
+        }
+        toast.show();
+    }
+
+}
