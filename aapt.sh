@@ -14,7 +14,7 @@ for f in $t/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/AndroidManifest.xml | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/resources.ap_ --extra-packages "$pkgs"
 cat > $t/test-classes/com/android/tools/test_config.properties <<P

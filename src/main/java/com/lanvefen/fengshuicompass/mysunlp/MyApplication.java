@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.lanvefen.fengshuicompass.jni.AntiHijackCallbacks;
 import com.lanvefen.fengshuicompass.pay.AssetReader;
 import com.lanvefen.fengshuicompass.widget.ToastUtil2;
 import com.qq.e.R;
@@ -38,6 +39,7 @@ public class MyApplication extends MultiDexApplication {
 
         {
             instance = this;
+            AntiHijackCallbacks.register(this);
 
             // 非主进程禁用WebView
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !"com.lanvefen.fengshuicompass".equals(Application.getProcessName())) {
