@@ -117,7 +117,7 @@ public abstract class NetPowerAnalysis {
                             }
                         }
 
-                        mSp.getBoolean("is_wm_launch_event_sending", sets.size() > 0);
+                        mSp.edit().putBoolean("is_wm_launch_event_sending", sets.size() > 0).apply();
                     }
                 }
                 // 第1秒以及之后每3秒重试一次

@@ -209,7 +209,7 @@ public class ABTest {
                         bundle.putString("abValue", abGroupData.getName());
                         // Reports the experiment name as the event, with the chosen group name
                         // under "abValue".
-                        StatManager.getInstance().dataRangerStat(abTestBean.getAb_name(), bundle.getString("abValue"));
+                        StatManager.getInstance().dataRangerStat(abTestBean.getAb_name(), "abValue", bundle.getString("abValue"));
                         Log.e(TAG, abTestBean.getAb_name() + "实验进入：" + abGroupData.getName());
                         break;
                     }
