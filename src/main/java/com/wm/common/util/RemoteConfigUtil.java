@@ -1,5 +1,7 @@
 package com.wm.common.util;
 
+import android.text.TextUtils;
+
 /**
  * The public door to JsonUtil: applies the remote config that is stored on this device.
  */
@@ -13,6 +15,7 @@ public final class RemoteConfigUtil {
      */
     public static void applyStoredConfig() {
         String stored = SPUtil.getString("remoteConfig");
-        JsonUtil.parseConfig(JsonUtil.remoteConfigResponseOk(stored) ? stored : null);
+        boolean ok = !TextUtils.isEmpty(stored) && JsonUtil.remoteConfigResponseOk(stored);
+        JsonUtil.parseConfig(ok ? stored : null);
     }
 }
