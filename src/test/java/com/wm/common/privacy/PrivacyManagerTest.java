@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.wm.common.CommonConfig;
 import com.wm.common.R;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,6 +71,20 @@ public class PrivacyManagerTest {
         assertEquals("cancel", result);
         assertFalse(manager.hasAgreePrivacyPolicy());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void policyDialogListsThePermissionsAndLinksThePolicyPage() {
+        manager.showPolicyCheckDialog(activity, callback);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.wm_privacy_permissions)).getText().toString().contains("相机"));
+        Spanned content = (Spanned) ((TextView) dialog.findViewById(R.id.wm_privacy_content)).getText();
+        ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(dialog.findViewById(R.id.wm_privacy_content));
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("wm_web_url").endsWith("privacy_policy.html"));
     }
 
     @Test
