@@ -5,29 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.wm.common.CommonConfig;
 import com.wm.netpoweranalysis.sqlite.TrackData;
 import com.wm.netpoweranalysis.sqlite.WmTrackSqliteManager;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetpowerAnalysisCoreTest {
-    @Before
-    public void setUp() {
-        CommonConfig.getInstance().setContext(RuntimeEnvironment.getApplication());
-    }
-
     @After
-    public void tearDown() throws InterruptedException {
+    public void tearDown() {
         NetpowerAnalysisCore.getInstance().onDestroyed();
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.wm.common.CommonConfig;
 import com.wm.common.util.SPUtil;
 import com.wm.netpoweranalysis.NetPowerAnalysis;
 import com.wm.netpoweranalysis.NetpowerAnalysisCore;
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -31,7 +29,6 @@ public class ABTestTest {
 
     @Before
     public void setUp() {
-        CommonConfig.getInstance().setContext(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
     }
 
