@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import com.wm.common.CommonConfig;
+import com.wm.netpoweranalysis.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TrackParamsBeanTest {
     @Test
     public void unsignedAppIsNotGenuine() {
-        TrackParamsBean bean = new TrackParamsBean();
+        TrackParamsBean bean = Utils.trackParamsBean;
         assertFalse(bean.isGenuine());
         assertNotEquals(CommonConfig.getInstance().getSignMd5(), bean.getSignMd5());
     }
