@@ -47,7 +47,7 @@ public class DeleteDialog extends Dialog implements View.OnClickListener {
             case R.id.line1:
                 // Action 2 with the parent id and empty text; subscribers must not expect a name
                 // for this action.
-                EventBus.getDefault().a(new DialogEvent(2, parentId, ""));
+                EventBus.getDefault().post(new DialogEvent(2, parentId, ""));
                 dismiss();
                 break;
             default:

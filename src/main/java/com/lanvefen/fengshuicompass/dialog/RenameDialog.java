@@ -66,9 +66,9 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
                 if (nameInput.getText().toString().equals("")) {
                     ToastUtil2.show(context, "请输入新的名称");
                 } else if (!repository.existsByName(nameInput.getText().toString())) {
-                    // Action 1 carries the parent id and the new name to EventBus.getDefault().a;
+                    // Action 1 carries the parent id and the new name to EventBus;
                     // the dialog closes only after a valid name is given.
-                    EventBus.getDefault().a(new DialogEvent(1, parentId, nameInput.getText().toString()));
+                    EventBus.getDefault().post(new DialogEvent(1, parentId, nameInput.getText().toString()));
                     dismiss();
                 } else {
                     ToastUtil2.show(context, "该标题已经存在");
