@@ -43,8 +43,8 @@ public class JICHU_Activity extends AppCompatActivity {
     private void showNetworkDialog() {
         LayoutDialog pressKeyDialog = new LayoutDialog(this, 2131886688, 2131493079);
         pressKeyDialog.show();
-        TextView tvCancel = pressKeyDialog.findViewById(R.id.tv_dialog_net_cancel);
-        TextView tvStart = pressKeyDialog.findViewById(R.id.tv_dialog_net_start);
+        TextView tvCancel = pressKeyDialog.findViewById(R.id.btn_cancle);
+        TextView tvStart = pressKeyDialog.findViewById(R.id.btn_go);
         tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
