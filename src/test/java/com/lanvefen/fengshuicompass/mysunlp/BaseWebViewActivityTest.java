@@ -1,0 +1,44 @@
+package com.lanvefen.fengshuicompass.mysunlp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvefen.fengshuicompass.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseWebViewActivityTest {
+    private BaseWebViewActivity open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class)
+                .putExtra("webUrl", "https://example.com/").putExtra("title", "居家风水").putExtra("type", type);
+        return Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+    }
+
+    private static int[] typeRows(BaseWebViewActivity activity) {
+        return new int[]{activity.findViewById(R.id.rl_type1).getVisibility(), activity.findViewById(R.id.rl_type2).getVisibility()};
+    }
+
+    @Test
+    public void showsTheTitleAndTheTypeRowsTheTypeAsksFor() {
+        BaseWebViewActivity activity = open("0");
+        assertEquals("居家风水", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, typeRows(activity)[0]);
+        assertEquals(View.GONE, typeRows(activity)[1]);
+
+        activity = open("1");
+        assertEquals(View.VISIBLE, typeRows(activity)[0]);
+        assertEquals(View.GONE, typeRows(activity)[1]);
+
+        activity = open("2");
+        assertEquals(View.GONE, typeRows(activity)[0]);
+        assertEquals(View.VISIBLE, typeRows(activity)[1]);
+    }
+}
