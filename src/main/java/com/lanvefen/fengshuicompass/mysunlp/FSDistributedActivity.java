@@ -91,7 +91,7 @@ public class FSDistributedActivity extends Activity {
     @BindView(R.id.right)
     ImageView ivAd;
 
-    @BindView(android.support.v4.R.id.right)
+    @BindView(android.support.v4.R.id.iv_adclose)
     ImageView ivAdclose;
 
     @BindView(com.bytedance.tools.R.id.rit_detail_ad_count_group)
@@ -427,14 +427,14 @@ public class FSDistributedActivity extends Activity {
 
         // The eight entries feed the horizontal selector. Their indices 0 to 7 are the positions
         // that selectDirectionByIndex maps to room names.
-        continentModels.add(new ContinentModel(0, getString(androidx.work.R.style.Widget_Compat_NotificationActionText), "1"));
+        continentModels.add(new ContinentModel(0, getString(R.string.restaurant), "1"));
         continentModels.add(new ContinentModel(1, getString(2131821132), "2"));
-        continentModels.add(new ContinentModel(2, getString(com.bytedance.tools.R.style.Base_V21_Theme_AppCompat_Dialog), "3"));
-        continentModels.add(new ContinentModel(3, getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_Button_Borderless), "4"));
-        continentModels.add(new ContinentModel(4, getString(android.support.design.R.style.Theme_MaterialComponents_BottomSheetDialog), "5"));
-        continentModels.add(new ContinentModel(5, getString(com.bytedance.tools.R.style.Base_V21_Theme_AppCompat_Light_Dialog), "6"));
+        continentModels.add(new ContinentModel(2, getString(R.string.balcony), "3"));
+        continentModels.add(new ContinentModel(3, getString(R.string.door), "4"));
+        continentModels.add(new ContinentModel(4, getString(R.string.kitchen), "5"));
+        continentModels.add(new ContinentModel(5, getString(R.string.bedroom), "6"));
         continentModels.add(new ContinentModel(6, getString(2131821145), "7"));
-        continentModels.add(new ContinentModel(7, getString(android.support.design.R.style.Theme_MaterialComponents_Dialog), "8"));
+        continentModels.add(new ContinentModel(7, getString(R.string.living_room), "8"));
     }
 
     /**
@@ -583,8 +583,8 @@ public class FSDistributedActivity extends Activity {
                 tv1.setText(direction + "方向：");
                 positionKey = FengShuiData.outcomeOrderD[3];
                 tv2.setText(FengShuiData.palaceStarsD[3] + "位(" + positionKey + "位)");
-                tv4.setText(FengShuiData.luckMarksB[3]);
-                tvTitleJi.setText(FengShuiData.luckMarksB[3]);
+                tv4.setText(FengShuiData.luckMarksD[3]);
+                tvTitleJi.setText(FengShuiData.luckMarksD[3]);
                 tvTitleLow.setText(houseName + "在" + direction + "方");
                 updateTitles(houseName, positionKey);
                 showDamenIcon(3);
@@ -642,11 +642,12 @@ public class FSDistributedActivity extends Activity {
         }
     }
 
+    // The cardinal directions read "正<dir>", so only the diagonal ones are special.
     public boolean isSpecialDirection(String direction) {
-        return direction.equals(com.bytedance.tools.R.style.Base_V21_ThemeOverlay_AppCompat_Dialog) ||
-                direction.equals(com.bytedance.tools.R.style.Base_Widget_AppCompat_ActivityChooserView) ||
-                direction.equals(android.support.design.R.style.ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox_Dense) ||
-                direction.equals(2131821519);
+        return !(direction.equals(getString(R.string.bei)) ||
+                direction.equals(getString(R.string.dong)) ||
+                direction.equals(getString(R.string.nan)) ||
+                direction.equals(getString(2131821519)));
     }
 
     /**
@@ -977,7 +978,7 @@ public class FSDistributedActivity extends Activity {
                 intent.putExtra("type", "2");
                 startActivity(intent);
                 break;
-            case android.support.v4.R.id.right:
+            case android.support.v4.R.id.iv_adclose:
                 // Closing hides the whole bottom bar, not only the image.
                 rlBottom.setVisibility(View.GONE);
                 break;
@@ -993,15 +994,15 @@ public class FSDistributedActivity extends Activity {
                 // Each direction tap highlights its arc item, using the same 0 to 7 index as the
                 // direction lists, before the texts are updated.
                 highlightArcItem(4);
-                onDirectionClicked(getString(android.support.design.R.style.ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox_Dense), tvTextOrientationNan, tvNan, 4);
+                onDirectionClicked(getString(R.string.nan), tvTextOrientationNan, tvNan, 4);
                 break;
             case 2131297262:
                 highlightArcItem(1);
-                onDirectionClicked(getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_AutoCompleteTextView), tvTextOrientationDongbei, tvDongbei, 1);
+                onDirectionClicked(getString(R.string.dongbei), tvTextOrientationDongbei, tvDongbei, 1);
                 break;
             case 2131297260:
                 highlightArcItem(0);
-                onDirectionClicked(getString(com.bytedance.tools.R.style.Base_V21_ThemeOverlay_AppCompat_Dialog), tvTextOrientationBei, tvBei, 0);
+                onDirectionClicked(getString(R.string.bei), tvTextOrientationBei, tvBei, 0);
                 break;
             case 2131297266:
                 highlightArcItem(7);
@@ -1017,11 +1018,11 @@ public class FSDistributedActivity extends Activity {
                 break;
             case R.id.uniform:
                 highlightArcItem(3);
-                onDirectionClicked(getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_Button), tvTextOrientationDongnan, tvDongnan, 3);
+                onDirectionClicked(getString(R.string.dongnan), tvTextOrientationDongnan, tvDongnan, 3);
                 break;
             case 2131297261:
                 highlightArcItem(2);
-                onDirectionClicked(getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_ActivityChooserView), tvTextOrientationDong, tvDong, 2);
+                onDirectionClicked(getString(R.string.dong), tvTextOrientationDong, tvDong, 2);
                 break;
             // Both this view and the show-scene layout lead to the same camera permission check.
             case 2131297543:

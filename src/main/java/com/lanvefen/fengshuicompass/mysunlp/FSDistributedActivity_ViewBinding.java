@@ -262,8 +262,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, android.support.v4.R.id.right, "field 'ivAdclose' and method 'onViewClicked'");
-    target.ivAdclose = Utils.castView(view, android.support.v4.R.id.right, "field 'ivAdclose'", ImageView.class);
+    view = Utils.findRequiredView(source, android.support.v4.R.id.iv_adclose, "field 'ivAdclose' and method 'onViewClicked'");
+    target.ivAdclose = Utils.castView(view, android.support.v4.R.id.iv_adclose, "field 'ivAdclose'", ImageView.class);
     viewAdclose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
