@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment {
                         // If no heading has been read yet, the first sector's name is sent instead
                         // of an empty value.
                         if (orientationName == null || orientationName.equals("")) {
-                            orientationName = getString(R.style.Base_Widget_AppCompat_AutoCompleteTextView);
+                            orientationName = getString(R.string.dongbei);
                         }
                         intent.putExtra("orientation", orientationName);
                         startActivity(intent);
@@ -495,13 +495,13 @@ public class HomeFragment extends Fragment {
         // Undoes the negation, so this is the azimuth in degrees again.
         double currentDegree = -angle;
         if (currentDegree > 22.5 && currentDegree < 66.5) {
-            orientationName = getString(R.style.Base_Widget_AppCompat_AutoCompleteTextView);
+            orientationName = getString(R.string.dongbei);
         } else if (currentDegree > 66.5 && currentDegree < 112.5) {
-            orientationName = getString(R.style.Base_Widget_AppCompat_ActivityChooserView);
+            orientationName = getString(R.string.dong);
         } else if (currentDegree > 112.5 && currentDegree < 156.5) {
-            orientationName = getString(R.style.Base_Widget_AppCompat_Button);
+            orientationName = getString(R.string.dongnan);
         } else if (currentDegree > 156.5 && currentDegree < 201.5) {
-            orientationName = getString(android.support.design.R.style.ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox_Dense);
+            orientationName = getString(R.string.nan);
         } else if (currentDegree > 201.5 && currentDegree < 246.5) {
             orientationName = getString(2131821522);
         } else if (currentDegree > 246.5 && currentDegree < 292.5) {
@@ -509,7 +509,7 @@ public class HomeFragment extends Fragment {
         } else if (currentDegree > 292.5 && currentDegree < 336.5) {
             orientationName = getString(2131821521);
         } else {
-            orientationName = getString(R.style.Base_V21_ThemeOverlay_AppCompat_Dialog);
+            orientationName = getString(R.string.bei);
         }
         // Example: azimuth 90 shows the second sector's name followed by ":90.0".
         tvOrientation.setText(orientationName + ":" + degreeText);

@@ -225,7 +225,7 @@ public class HomeActivity extends AppCompatActivity {
         // For request 1002 only the first "select_result" entry is posted, wrapped in a TextModel.
         if (requestCode == 1002 && data != null) {
             ArrayList<String> list = data.getStringArrayListExtra("select_result");
-            EventBus.getDefault().a(new TextModel(list.get(0)));
+            EventBus.getDefault().post(new TextModel(list.get(0)));
         }
         // Results are also forwarded to settingFragment, so requests started from that fragment
         // reach it.
@@ -235,7 +235,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         setContentView(2131492904);
         // Must come after setContentView and before initView, which uses the bound views.
         ButterKnife.bind(this);    //绑定黄油刀
@@ -266,7 +266,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         releaseBanner();
     }
 
