@@ -208,4 +208,8 @@ public class FengShuiData {
             R.drawable.ic_room_restaurant, R.drawable.ic_room_study, R.drawable.ic_room_balcony, R.drawable.ic_room_door,
             R.drawable.ic_room_kitchen, R.drawable.ic_room_bedroom, R.drawable.ic_room_toilet, R.drawable.ic_room_living
     };
+    /** The five compass dial faces, in the order of the face selector. */
+    public static int[] roomIconIds = {
+            R.drawable.compass_face_1, R.drawable.compass_face_2, R.drawable.compass_face_3,
+            R.drawable.compass_face_4, R.drawable.compass_face_5};
 }
