@@ -2,6 +2,7 @@ package com.wm.common.user;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wm.common.user.view.PayDialog;
 
@@ -10,7 +11,8 @@ import java.util.Map;
 /**
  * Stand-in for the maker's user manager (sign-in, VIP state, pay dialog). There is no account
  * server: the login dialog answers onCancel at once, so the user stays logged out; a refresh keeps
- * what is stored and answers onSuccess; the pay dialog answers unpaid. VIP state comes from
+ * what is stored and answers onSuccess; the pay dialog answers unpaid; the account pages say that
+ * the account service cannot be reached. VIP state comes from
  * UserInfoManager.
  */
 public class UserManager {
@@ -52,6 +54,23 @@ public class UserManager {
     }
 
     public void logout() {
+    }
+
+    /** The account pages (find VIP, bind phone, cancel account) need the account server. */
+    public void toFindVip(Activity activity) {
+        noAccountService(activity);
+    }
+
+    public void toBindPhone(Activity activity) {
+        noAccountService(activity);
+    }
+
+    public void toUnregister(Activity activity) {
+        noAccountService(activity);
+    }
+
+    private static void noAccountService(Activity activity) {
+        Toast.makeText(activity, "暂时无法连接账号服务，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 
     public LoginDialog getLoginDialogV2(Activity activity, Callback callback) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.work.R;
+import com.lanvefen.fengshuicompass.R;
 
 import com.wm.common.user.UserInfoManager;
 import com.wm.common.user.UserManager;
@@ -212,7 +212,7 @@ public class UserInfoView extends LinearLayout {
         loginContainer.setVisibility(userType != UserType.NotLogin ? VISIBLE : GONE);
 
         if (userType==UserType.NotLogin){//未登录
-            backgroundView.setBackgroundResource(R.drawable.notification_bg_low);
+            backgroundView.setBackgroundResource(R.drawable.bg_user_info_not_login);
             if(vipPromptEnabled) {
                 upgradeContainer.setVisibility(VISIBLE);
                 vipTitleText.setText("购买VIP");
@@ -222,7 +222,7 @@ public class UserInfoView extends LinearLayout {
             }
             setExpiryInfo(false,false,"","","");
         } else if (userType==UserType.NotVIP){//普通用户
-            backgroundView.setBackgroundResource(R.drawable.notification_bg_low_normal);
+            backgroundView.setBackgroundResource(R.drawable.bg_user_info_normal);
             if(vipPromptEnabled) {
                 upgradeContainer.setVisibility(VISIBLE);
                 vipTitleText.setText("购买VIP");
@@ -233,18 +233,18 @@ public class UserInfoView extends LinearLayout {
             setTagInfo("普通用户", "#ffffff", 2131230862);
             setExpiryInfo(false,false,"","","");
         } else if (userType==UserType.PermanentVIP){// 永久会员
-            backgroundView.setBackgroundResource(R.drawable.notification_bg_low_pressed);
+            backgroundView.setBackgroundResource(R.drawable.bg_user_info_vip);
             upgradeContainer.setVisibility(GONE);
             setTagInfo("VIP用户", "#ffffff", 2131230863);
             // The expiry text colour for a permanent VIP depends on whether the VIP prompt is on.
             setExpiryInfo(true, vipPromptEnabled, "永久会员", vipPromptEnabled?"#FFE5B7":"#79522A", "查看我的权益");
         } else if (userType==UserType.NotPermanentVIP){// 非永久用户有效
-            backgroundView.setBackgroundResource(R.drawable.notification_bg_low_pressed);
+            backgroundView.setBackgroundResource(R.drawable.bg_user_info_vip);
             upgradeContainer.setVisibility(GONE);
             setTagInfo("VIP用户", "#ffffff", 2131230863);
             setExpiryInfo(true, vipPromptEnabled,com.wm.common.user.info.UserInfoManager.getInstance().getTimeExpire() + "将过期", "#999999", "续费升级");
         } else if (userType==UserType.OverdueVIP){//非会员过期普通用户
-            backgroundView.setBackgroundResource(R.drawable.notification_bg_low_normal);
+            backgroundView.setBackgroundResource(R.drawable.bg_user_info_normal);
             if(vipPromptEnabled) {
                 upgradeContainer.setVisibility(VISIBLE);
                 vipTitleText.setText("升级VIP");

@@ -35,8 +35,9 @@ public class PrivacyManager {
 
     private static final String KEY_AGREED_VERSION = "agreePrivacyPolicyVersion";
     private static final String KEY_REMOTE_VERSION = "remotePrivacyPolicyVersion";
-    private static final String USER_AGREEMENT_URL = "https://www.appmaker.example/moreapps/privacy_policy/compass/user_agreement.html";
-    private static final String PRIVACY_POLICY_URL = "https://www.appmaker.example/moreapps/privacy_policy/compass/privacy_policy.html";
+    public static final String USER_AGREEMENT_URL = "https://www.appmaker.example/moreapps/privacy_policy/compass/user_agreement.html";
+    public static final String PRIVACY_POLICY_URL = "https://www.appmaker.example/moreapps/privacy_policy/compass/privacy_policy.html";
+    public static final String THIRD_SDK_LIST_URL = "https://www.appmaker.example/moreapps/privacy_policy/compass/third_sdk_list.html";
 
     public interface Callback {
         void onSure();
