@@ -96,7 +96,7 @@ public class VIPActivity extends AppCompatActivity {
             // The offer is the yearly price minus couponPrice. For example, 58 minus 10 gives 48.
             double totalPrice = priceBigDecimal.subtract(couponDecimal).doubleValue();
             PayInfoBean payInfo = new PayInfoBean("12", "12", totalPrice, 1.0f, "VipRetain");
-            VipPayHelper.showCouponDialog(this, new VipPayHelper.PriceOrder(originPrice, "一年", payInfo, coupon), new VipPayHelper.DialogListener() {
+            VipPayHelper.showPurchaseDialog(this, new VipPayHelper.PriceOrder(originPrice, "一年", payInfo, coupon), new VipPayHelper.DialogListener() {
                 @Override
                 public void onClose() {
                     // The activity finishes only when the dialog closes, so back keeps this screen
@@ -117,7 +117,7 @@ public class VIPActivity extends AppCompatActivity {
             BigDecimal couponDecimal2 = new BigDecimal(overdueCoupon.couponPrice);
             double totalPrice2 = priceBigDecimal2.subtract(couponDecimal2).doubleValue();
             PayInfoBean payInfo2 = new PayInfoBean("12", "12", totalPrice2, 1.0f, "VipRetain");
-            VipPayHelper.showCouponDialog(this, new VipPayHelper.PriceOrder(originPrice2, "一年", payInfo2, overdueCoupon), new VipPayHelper.DialogListener() {
+            VipPayHelper.showPurchaseDialog(this, new VipPayHelper.PriceOrder(originPrice2, "一年", payInfo2, overdueCoupon), new VipPayHelper.DialogListener() {
                 @Override
                 public void onClose() {
                     VIPActivity.this.finish();
@@ -369,7 +369,7 @@ public class VIPActivity extends AppCompatActivity {
 
     private void pay(VipPayHelper.PriceOrder payItem) {
         // Wx is used only when enabled and its row is selected. Otherwise Ali is used.
-        VipPayHelper.startPay(this, payItem, VipPayHelper.isEnabled() && this.ivWxChecked.isSelected());
+        VipPayHelper.checkAndPay(this, VipPayHelper.isEnabled() && this.ivWxChecked.isSelected(), payItem.payInfo, null);
     }
 
     private void useCoupon() {
@@ -391,13 +391,13 @@ public class VIPActivity extends AppCompatActivity {
         boolean isWx = VipPayHelper.isEnabled() && this.ivWxChecked.isSelected();
         VipPayHelper.PriceOrder payItem = buildPayItem();
         // The coupon is null unless the yearly plan is chosen and its threshold is met. It is
-        // marked used only in accept, so a cancelled payment leaves it usable.
+        // marked used only on accept(true), so a cancelled or failed payment leaves it usable.
         Coupon coupon = payItem.coupon;
         LogUtils.dTag("vip", "isWx = " + isWx + ",payItem = " + payItem);
-        VipPayHelper.pay(this, isWx, payItem.payInfo, new VipPayHelper.PayCallback<Boolean>() {
+        VipPayHelper.checkAndPay(this, isWx, payItem.payInfo, new VipPayHelper.PayCallback<Boolean>() {
             @Override
             public void accept(Boolean t) {
-                if (coupon != null) {
+                if (Boolean.TRUE.equals(t) && coupon != null) {
                     LogUtils.dTag("vip", "pay success useCoupon");
                     coupon.markUsed();
                 }

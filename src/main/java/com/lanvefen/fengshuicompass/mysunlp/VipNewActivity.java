@@ -44,8 +44,11 @@ import com.wm.commonlib.utils.PurchaseNoticeGenerator;
 import com.wm.netpoweranalysis.NetpowerAnalysisCore;
 import com.wm.weixin.WxManager;
 
-import io.reactivex.j;
-import io.reactivex.t.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -223,11 +226,11 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
         if (UserManager.getInstance().isPermanentVip()) {
             return;
         }
-        disposable = j
-                .a(8000L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.x.a_2.b())
-                .a(io.reactivex.r.b.a_2.a())
-                .a(new g<Long>() {
+        disposable = Observable
+                .interval(8000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long ignored) throws Exception {
                         layoutNotice.setVisibility(View.VISIBLE);
@@ -243,12 +246,12 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
                 });
     }
 
-    private io.reactivex.disposables.b disposable;
+    private Disposable disposable;
 
     private void cancelDisposable() {
         if (disposable != null) {
             // The field is cleared afterwards, so a second call does nothing.
-            disposable.x();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -307,12 +310,12 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onProtocolClick() {
+                public void onProtocol() {
                     VIPHelper.toProtocol(VipNewActivity.this);
                 }
 
                 @Override
-                public void onPay(VipBackDialog dialog, boolean isWeixin) {
+                public void onBuy(VipBackDialog dialog, boolean isWeixin) {
                     dialog.dismiss();
                     // Pays with the plan and price captured when the dialog was built, not with
                     // the plan selected on the screen.
@@ -380,7 +383,7 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onPay(CancelPayDialog dialog, boolean isWeixin) {
+            public void onBuyClick(CancelPayDialog dialog, boolean isWeixin) {
                 dialog.dismiss();
                 payIfLoggedIn(pTypeId, pPrice, isWeixin, "pay_cancel_dialog");
             }

@@ -29,14 +29,14 @@ class DialogEventHandler implements VipBackDialog.VipBackDialogListener {
     }
 
     @Override
-    public void onBuyClick(final VipBackDialog dialog, boolean selected) {
+    public void onBuy(final VipBackDialog dialog, boolean selected) {
         // A cancelled login or payment reopens the offer through DialogDismissCallback, using the
         // same payment choice.
         VipPayHelper.checkAndPay(activity, selected, priceOrder.payInfo, new DialogDismissCallback(this, dialog, selected));
     }
 
     @Override
-    public void onProtocolClick() {
+    public void onProtocol() {
         Intent intent = new Intent(activity, BaseWebViewActivity.class);
         intent.putExtra("webUrl", "https://www.vendor.example/moreapps/privacy_policy/" + "compass/subscription_instructions.html");
         intent.putExtra("title", "会员服务说明");

@@ -76,7 +76,7 @@ public class VipPayHelper {
                     }
 
                     @Override
-                    public void onRenewClick(RenewDialog dialog) {
+                    public void onReceive(RenewDialog dialog) {
                         VIPHelper.toVIPPage(activity, "RenewDialog");
                     }
                 };
