@@ -1,0 +1,60 @@
+package com.lanvefen.fengshuicompass.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanvefen.fengshuicompass.bean.VIPHelper;
+import com.lanvefen.fengshuicompass.mysunlp.VipNewActivity;
+import com.wm.common.privacy.PrivacyManager;
+import com.wm.commonlib.R;
+import com.wm.commonlib.dialog.RenewDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipPayHelperTest {
+
+    @Test
+    public void renewDialogShowsOnceForAVipExpiringToday() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PrivacyManager.getInstance().showFunctionDialog(activity, null);
+        ShadowDialog.getLatestDialog().findViewById(com.wm.common.R.id.wm_privacy_agree).performClick();
+        // The first visit was five days ago, so the launch coupons are over.
+        SPUtils.getInstance().put("coupon_init_time_6_38", System.currentTimeMillis() - 5 * VIPHelper.dayMills_1);
+        // The test's own VIP: a membership that ends tonight.
+        Calendar tonight = Calendar.getInstance();
+        tonight.set(Calendar.HOUR_OF_DAY, 23);
+        tonight.set(Calendar.MINUTE, 59);
+        tonight.set(Calendar.SECOND, 59);
+        activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
+                .putLong("vip_time_expire", tonight.getTimeInMillis()).commit();
+
+        VipPayHelper.showRenewDialog(activity);
+        RenewDialog dialog = (RenewDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("您的会员仅剩1天到期", ((TextView) dialog.findViewById(R.id.tv_renew_time)).getText().toString());
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        dialog.findViewById(R.id.iv_renew_dialog_receive).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VipNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("RenewDialog", next.getStringExtra("pay_reason"));
+
+        dialog.dismiss();
+        VipPayHelper.showRenewDialog(activity);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+}
