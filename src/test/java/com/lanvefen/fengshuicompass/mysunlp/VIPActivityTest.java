@@ -15,14 +15,24 @@ import com.wm.commonlib.dialog.CancelPayDialog;
 import com.wm.commonlib.dialog.VipBackDialog;
 import com.wm.msa.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VIPActivityTest {
+
+    @Before
+    public void startAsAFreshInstall() {
+        // utilcode keeps its SPUtils instances in a static map that outlives one test.
+        SPUtils.getInstance().clear();
+        // The coupon countdowns tick every few ms and redraw: frames must not move the clock.
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void failedPaymentWithNoNetworkLeavesTheCouponUnused() {

@@ -17,14 +17,24 @@ import com.wm.common.user.UserInfoManager;
 import com.wm.common.user.UserManager;
 import com.wm.commonlib.dialog.VipBackDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipNewActivityTest {
+
+    @Before
+    public void startAsAFreshInstall() {
+        // utilcode keeps its SPUtils instances in a static map that outlives one test.
+        SPUtils.getInstance().clear();
+        // The coupon countdowns tick every few ms and redraw: frames must not move the clock.
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static String text(VipNewActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

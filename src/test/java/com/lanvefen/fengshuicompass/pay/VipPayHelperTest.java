@@ -16,16 +16,26 @@ import com.wm.common.privacy.PrivacyManager;
 import com.wm.commonlib.R;
 import com.wm.commonlib.dialog.RenewDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipPayHelperTest {
+
+    @Before
+    public void startAsAFreshInstall() {
+        // utilcode keeps its SPUtils instances in a static map that outlives one test.
+        SPUtils.getInstance().clear();
+        // The coupon countdowns tick every few ms and redraw: frames must not move the clock.
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void renewDialogShowsOnceForAVipExpiringToday() {
