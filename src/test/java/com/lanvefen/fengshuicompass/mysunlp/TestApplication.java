@@ -53,6 +53,6 @@ public class TestApplication extends MultiDexApplication {
                 .setSignMd5("31:80:D7:D5:54:D8:69:7F:72:18:D6:22:00:4C:3C:E8")
                 .init();
 
-        PrivacyManager.getInstance().privacyPolicyCheckAndInitThirdSdk(null);
+        PrivacyManager.getInstance().privacyPolicyCheckAndInitThirdSdk(new SdkInitializer(this));
     }
 }
