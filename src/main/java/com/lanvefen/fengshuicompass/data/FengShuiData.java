@@ -8,12 +8,13 @@ import com.lanvefen.fengshuicompass.R;
 public class FengShuiData {
     /** Icons of the fortune grid, in the order of FortuneTellingActivity's titles. */
     public static final int[] menuIconIds = {
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_1,
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_2,
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_3,
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_4,
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_5,
-            com.lanvefen.fengshuicompass.R.drawable.fortune_menu_6
+            R.drawable.fortune_menu_1,
+            R.drawable.fortune_menu_2,
+            R.drawable.fortune_menu_3,
+            R.drawable.fortune_menu_4,
+            R.drawable.fortune_menu_5,
+            R.drawable.fortune_menu_6
+    };
     /** The eight directions, in the index order of every direction list on the screens. */
     public static final String[] directions = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     /** The eight outcomes (Eight Mansions): four good, then four bad. */
