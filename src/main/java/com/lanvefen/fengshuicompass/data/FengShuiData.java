@@ -8,12 +8,6 @@ import com.lanvefen.fengshuicompass.R;
 public class FengShuiData {
     /** Icons of the fortune grid, in the order of FortuneTellingActivity's titles. */
     public static final int[] menuIconIds = {
-            R.drawable.fortune_menu_1,
-            R.drawable.fortune_menu_2,
-            R.drawable.fortune_menu_3,
-            R.drawable.fortune_menu_4,
-            R.drawable.fortune_menu_5,
-            R.drawable.fortune_menu_6
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_1,
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_2,
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_3,
