@@ -233,19 +233,19 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
     public void showDirectionName(float toDegree, String degrees) {
         if (-toDegree > 22.5 && -toDegree < 66.5) {
             ///东北
-            directionName = getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_AutoCompleteTextView);
+            directionName = getString(R.string.dongbei);
             ivFwIcon.setImageResource(2131231574);
         } else if (-toDegree > 66.5 && -toDegree < 112.5) {
             ///东
-            directionName = getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_ActivityChooserView);
+            directionName = getString(R.string.dong);
             ivFwIcon.setImageResource(2131231381);
         } else if (-toDegree > 112.5 && -toDegree < 156.5) {
             ///东南
-            directionName = getString(com.bytedance.tools.R.style.Base_Widget_AppCompat_Button);
+            directionName = getString(R.string.dongnan);
             ivFwIcon.setImageResource(2131231356);
         } else if (-toDegree > 156.5 && -toDegree < 201.5) {
             ///南
-            directionName = getString(android.support.design.R.style.ThemeOverlay_MaterialComponents_TextInputEditText_FilledBox_Dense);
+            directionName = getString(R.string.nan);
             ivFwIcon.setImageResource(2131231575);
         } else if (-toDegree > 201.5 && -toDegree < 246.5) {
             ///西南
@@ -261,7 +261,7 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
             ivFwIcon.setImageResource(2131231214);
         } else {
             ///北
-            directionName = getString(com.bytedance.tools.R.style.Base_V21_ThemeOverlay_AppCompat_Dialog);
+            directionName = getString(R.string.bei);
             ivFwIcon.setImageResource(2131230953);
         }
         tvOrientation.setText(directionName+":"+degrees);
