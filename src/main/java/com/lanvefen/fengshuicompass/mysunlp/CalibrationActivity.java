@@ -147,18 +147,22 @@ public class CalibrationActivity extends Activity {
                         return;
                     }
 
-                    // Each step is floor(random * 10 + 5), an integer from 5 to 14. The finish
-                    // test, the bound test and the added step each draw separately. Example: at
-                    // 90, a draw of 10 gives 100 and finishes.
-                    if (progress + Math.floor(Math.random() * 10 + 5) >= 100){
+                    // Checks posted before the sensor was unregistered still run; once done they
+                    // change nothing.
+                    if (progress >= 100) {
+                        return;
+                    }
+                    // Each step is floor(random * 10 + 5), an integer from 5 to 14, drawn once.
+                    // Example: at 90, a step of 10 gives 100 and finishes.
+                    int step = (int) Math.floor(Math.random() * 10 + 5);
+                    if (progress + step >= 100){
+                        progress = 100;
                         tvCalibration.setTextColor(getResources().getColor(R.color.colorPrimary));
                         tvCalibration.setText("校准已完成！");
                          vibrate2();
-                        // Stops new events. Checks already posted still run when their delay
-                        // expires.
                         unregisterSensor();
-                    } else if (progress + Math.floor(Math.random() * 10 + 5) <= 100) {
-                        progress += Math.floor(Math.random() * 10 + 5);
+                    } else {
+                        progress += step;
                         tvCalibration.setText("正在校准：" + progress + "%");
                     }
 

@@ -172,7 +172,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
         if (UserManager.getInstance().isVip()) {
             tvTitle.setText("罗盘选择");
             Integer countNow = (Integer) PrefsUtil.getPref(this, "compass_count", 0);
-            if (countNow == 0 && currentPage == 0) {
+            if (countNow == currentPage) {
                 fbTrue.setText("使用中");
                 tvTitle.setText("罗盘选择");
             } else {
