@@ -14,6 +14,7 @@ public class FengShuiData {
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_4,
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_5,
             com.lanvefen.fengshuicompass.R.drawable.fortune_menu_6
+    };
     /** The eight directions, in the index order of every direction list on the screens. */
     public static final String[] directions = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     /** The eight outcomes (Eight Mansions): four good, then four bad. */
