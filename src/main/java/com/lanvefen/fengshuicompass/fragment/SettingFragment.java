@@ -24,9 +24,11 @@ import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.bean.VIPHelper;
 import com.lanvefen.fengshuicompass.model.NameModel;
 import com.lanvefen.fengshuicompass.mysunlp.AbouteActivity;
+import com.lanvefen.fengshuicompass.mysunlp.CalibrationActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FSSchoolActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FSUseTutorialActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FortuneTellingActivity;
+import com.lanvefen.fengshuicompass.mysunlp.LocalSaveDataActivity;
 import com.lanvefen.fengshuicompass.widget.UserInfoView;
 import com.suke.widget.SwitchButton;
 import com.wm.common.privacy.PrivacyManager;
@@ -155,8 +157,14 @@ public class SettingFragment extends Fragment {
             case R.id.stv_vip_premission:
                 VIPHelper.toVIPPage(getActivity(), "setting");
                 break;
+            case R.id.stv_fs_recording:
+                startActivity(new Intent(getActivity(), LocalSaveDataActivity.class));
+                break;
             case R.id.stv_fs_school:
                 startActivity(new Intent(getActivity(), FSSchoolActivity.class));
+                break;
+            case R.id.stv_pointer_calibration:
+                startActivity(new Intent(getActivity(), CalibrationActivity.class));
                 break;
             case R.id.stv_use_tutorial:
                 // Folds the three tutorial rows in and out.

@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.mysunlp.AbouteActivity;
+import com.lanvefen.fengshuicompass.mysunlp.CalibrationActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FSSchoolActivity;
+import com.lanvefen.fengshuicompass.mysunlp.LocalSaveDataActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FSUseTutorialActivity;
 import com.lanvefen.fengshuicompass.mysunlp.FortuneTellingActivity;
 import com.lanvefen.fengshuicompass.mysunlp.VipNewActivity;
@@ -67,6 +69,8 @@ public class SettingFragmentTest {
 
         Object[][] rows = {
                 {R.id.stv_fs_school, FSSchoolActivity.class},
+                {R.id.stv_fs_recording, LocalSaveDataActivity.class},
+                {R.id.stv_pointer_calibration, CalibrationActivity.class},
                 {R.id.item_about, AbouteActivity.class},
                 {R.id.stv_mingli, FortuneTellingActivity.class},
         };
