@@ -1,0 +1,70 @@
+package com.lanvefen.fengshuicompass.mysunlp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.wm.msa.R;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealSceneActivityTest {
+
+    private static int iconOf(RealSceneActivity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void facingEastShowsItsNameAndIcons() throws Exception {
+        // Butter Knife's debouncing is global: a tap left unsettled by another test would swallow ours.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        ActivityController<RealSceneActivity> controller = Robolectric.buildActivity(RealSceneActivity.class).create();
+        RealSceneActivity activity = controller.get();
+        ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetic);
+        controller.start().resume().visible();
+
+        // Lying flat with north to the device's left: the top points east.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.81f}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, new float[]{-30, 0, -40}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("东:90.0", ((TextView) activity.findViewById(R.id.tv_orientation)).getText().toString());
+        assertEquals("酉山卯向", ((TextView) activity.findViewById(R.id.tv_orientation_icon)).getText().toString());
+        assertEquals(2131231381, iconOf(activity, R.id.iv_fw_icon));
+        assertEquals(2131231306, iconOf(activity, R.id.iv_icon));
+
+        activity.findViewById(R.id.tv_use).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FSUseTutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals(2, tutorial.getIntExtra("type", 0));
+        activity.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
