@@ -7,13 +7,16 @@ import android.content.SharedPreferences;
 import java.util.Calendar;
 
 /**
- * Stand-in for the maker's user-info store. There is no account server, so the user stays logged
- * out and has no identity. The VIP state is kept in the "user_info" preferences; it starts not VIP
+ * Stand-in for the maker's user-info store. There is no account server: signing in marks a local
+ * user signed in, in the "user_info" preferences, with a local name and id and no phone number.
+ * The VIP state is kept in the same preferences; it starts not VIP, signing in grants none,
  * and only saveVipInfo sets it, by plan code: "13" permanent, "1" "3" "6" "12" "24" months,
  * "-1" "-3" "-7" days, added to the later of now and the current expiry.
  */
 public final class UserInfoManager {
 
+    private static final String KEY_LOGIN = "login";
+    private static final String LOCAL_NAME = "本机用户";
     private static final String KEY_PERMANENT = "vip_permanent";
     private static final String KEY_TIME_EXPIRE = "vip_time_expire";
 
@@ -26,23 +29,28 @@ public final class UserInfoManager {
     }
 
     public static boolean isLogin() {
-        return false;
+        return prefs().getBoolean(KEY_LOGIN, false);
+    }
+
+    static void setLogin(boolean login) {
+        prefs().edit().putBoolean(KEY_LOGIN, login).apply();
     }
 
     public static String getOpenId() {
         return "";
     }
 
+    /** No number: the header shows the local name in its place. */
     public static String getPhone() {
-        return "";
+        return getNickName();
     }
 
     public static String getNickName() {
-        return "";
+        return isLogin() ? LOCAL_NAME : "";
     }
 
     public static String getUserId() {
-        return "";
+        return isLogin() ? "local" : "";
     }
 
     public static boolean isPermanentVip() {

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the maker's user manager (sign-in, VIP state, pay dialog). There is no account
- * server: the login dialog answers onCancel at once, so the user stays logged out; a refresh keeps
+ * server: the login dialog signs in a local user at once and answers onSuccess, logout signs it
+ * out again; a refresh keeps
  * what is stored and answers onSuccess; the pay dialog answers unpaid; the account pages say that
  * the account service cannot be reached. VIP state comes from
  * UserInfoManager.
@@ -54,6 +55,7 @@ public class UserManager {
     }
 
     public void logout() {
+        UserInfoManager.setLogin(false);
     }
 
     /** The account pages (find VIP, bind phone, cancel account) need the account server. */
@@ -90,7 +92,7 @@ public class UserManager {
         void onError();
     }
 
-    /** The login dialog: no sign-in service, so show() answers onCancel. */
+    /** The login dialog: no sign-in service, so show() signs in the local user and answers onSuccess. */
     public static class LoginDialog {
 
         private final Callback callback;
@@ -112,8 +114,9 @@ public class UserManager {
         }
 
         public void show() {
+            UserInfoManager.setLogin(true);
             if (callback != null) {
-                callback.onCancel();
+                callback.onSuccess();
             }
         }
     }

@@ -54,6 +54,8 @@ public class VIPActivityTest {
         activity.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipBackDialog);
 
+        // Alipay: there is no WeChat app here.
+        ShadowDialog.getLatestDialog().findViewById(com.wm.commonlib.R.id.tv_dialog_vip_back_ali).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.wm.commonlib.R.id.iv_dialog_vip_back_buy).performClick();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CancelPayDialog);

@@ -15,6 +15,7 @@ import com.lanvefen.fengshuicompass.pay.VipPayHelper;
 import com.wm.common.privacy.PrivacyManager;
 import com.wm.common.user.UserInfoManager;
 import com.wm.common.user.UserManager;
+import com.wm.commonlib.dialog.CancelPayDialog;
 import com.wm.commonlib.dialog.VipBackDialog;
 
 import org.junit.Before;
@@ -84,5 +85,16 @@ public class VipNewActivityTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertTrue(activity.isFinishing());
         assertTrue(UserManager.getInstance().isPermanentVip());
+    }
+
+    @Test
+    public void alipayPaySignsInAndOffersTheCancelDialogWhenUnpaid() {
+        VipNewActivity activity = Robolectric.setupActivity(VipNewActivity.class);
+        activity.findViewById(R.id.layout_plan_ali).performClick();
+        activity.findViewById(R.id.tv_pay).performClick();
+        assertTrue(UserManager.getInstance().isLogin());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CancelPayDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserManager.getInstance().isVip());
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanvefen.fengshuicompass.bean.VIPHelper;
 import com.lanvefen.fengshuicompass.mysunlp.VipNewActivity;
+import com.wm.common.pay.PayInfoBean;
 import com.wm.common.privacy.PrivacyManager;
+import com.wm.common.user.UserInfoManager;
 import com.wm.commonlib.R;
 import com.wm.commonlib.dialog.RenewDialog;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -66,5 +69,26 @@ public class VipPayHelperTest {
         dialog.dismiss();
         VipPayHelper.showRenewDialog(activity);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void checkAndPayRefusesAPermanentVipAfterSignIn() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        UserInfoManager.saveVipInfo("13");
+        Boolean[] paid = new Boolean[1];
+        VipPayHelper.checkAndPay(activity, false, new PayInfoBean("compass", "12", 39, 1f, "test"), new VipPayHelper.PayCallback<Boolean>() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void accept(Boolean result) {
+                paid[0] = result;
+            }
+        });
+        assertEquals(Boolean.FALSE, paid[0]);
+        // utilcode's toast carries its text in its own view.
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("您已是永久会员，无需重复购买！", message.getText().toString());
     }
 }
