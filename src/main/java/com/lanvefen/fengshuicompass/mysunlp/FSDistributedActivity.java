@@ -986,9 +986,9 @@ public class FSDistributedActivity extends Activity {
                 finish();
                 break;
             case 2131297699:
-                // The dialog is told whether an image file was passed in, along with the file path
-                // or null.
-                new SaveAnalysisDialog(this, orientation, imageFile != null, imageFile == null ? null : imageFile).show();
+                // The dialog is told the door direction the screen was opened with, whether an
+                // image file was passed in, and the file path or null.
+                new SaveAnalysisDialog(this, getIntent().getStringExtra("orientation"), imageFile != null, imageFile == null ? null : imageFile).show();
                 break;
             case 2131297264:
                 // Each direction tap highlights its arc item, using the same 0 to 7 index as the

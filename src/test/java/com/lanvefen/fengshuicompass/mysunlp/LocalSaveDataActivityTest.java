@@ -63,9 +63,12 @@ public class LocalSaveDataActivityTest {
     }
 
     @Test
-    public void aSavedReadingIsListedAndOpensThatDoorsReading() {
+    public void aSavedReadingKeepsItsDoorIsListedAndOpensThatDoorsReading() {
         FSDistributedActivity reading = start(FSDistributedActivity.class,
                 new Intent(app, FSDistributedActivity.class).putExtra("orientation", "东南"));
+        // Tapping another cell (西) changes the room reading, not the door that is saved.
+        reading.findViewById(com.bytedance.applog.R.id.up).performClick();
+        idle();
         reading.findViewById(R.id.tv_save).performClick();
         enterName(ShadowDialog.getLatestDialog(), "我家");
 
