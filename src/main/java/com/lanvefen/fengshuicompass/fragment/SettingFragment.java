@@ -90,7 +90,8 @@ public class SettingFragment extends Fragment {
             public void onVipClick(boolean permanent) {
                 VIPHelper.toVIPPage(getActivity(), "setting");
             }
-        });
+        }).setVipPromptEnabled(true);
+        stvTousu.setOnClickListener(this::onViewClicked);
         setting_switch.setChecked(!SPUtil.getBoolean(KEY_RECOMMEND_OFF));
         setting_switch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
@@ -158,7 +159,9 @@ public class SettingFragment extends Fragment {
                 VIPHelper.toVIPPage(getActivity(), "setting");
                 break;
             case R.id.stv_fs_recording:
-                startActivity(new Intent(getActivity(), LocalSaveDataActivity.class));
+                if (VIPHelper.isAgreePrivacyPolicy(getActivity())) {
+                    startActivity(new Intent(getActivity(), LocalSaveDataActivity.class));
+                }
                 break;
             case R.id.stv_fs_school:
                 startActivity(new Intent(getActivity(), FSSchoolActivity.class));
@@ -188,6 +191,7 @@ public class SettingFragment extends Fragment {
             case R.id.stv_qq:
             case R.id.stv_feedback:
             case R.id.stv_questionnaire:
+            case R.id.stv_tousu:
                 Tindroid.getDefault().setImID("YOUR_SUPPORT_USER_ID", IdUtil.getAnzhuoID()).start(getActivity());
                 break;
             case R.id.stv_logout:

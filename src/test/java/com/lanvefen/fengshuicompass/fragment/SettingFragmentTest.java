@@ -2,6 +2,7 @@ package com.lanvefen.fengshuicompass.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,18 +52,51 @@ public class SettingFragmentTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    private static void agreePrivacy() {
+        ShadowDialog.getLatestDialog().findViewById(com.wm.common.R.id.wm_privacy_agree).performClick();
+    }
+
     @Test
-    public void headerShowsLoggedOutAndNotVip() {
+    public void headerSignsInAndOut() {
         View header = fragment.getView().findViewById(R.id.user_info_view);
-        assertEquals("登录／注册", ((TextView) header.findViewById(R.id.tag_transition_group)).getText().toString());
+        TextView name = header.findViewById(R.id.tag_transition_group);
+        assertEquals("登录／注册", name.getText().toString());
         assertEquals(View.GONE, header.findViewById(R.id.login_container).getVisibility());
+        name.performClick();
+        assertNotEquals("登录／注册", name.getText().toString());
+        click(R.id.stv_logout);
+        assertEquals("登录／注册", name.getText().toString());
+    }
+
+    @Test
+    public void vipPromptInTheHeaderOpensTheVipPage() {
+        PrivacyManager.getInstance().showPolicyCheckDialog(host, null);
+        agreePrivacy();
+        View prompt = fragment.getView().findViewById(R.id.layout_upgrade);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        prompt.performClick();
+        assertEquals(VipNewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void complaintRowOpensTheServiceChat() {
+        fragment.getView().findViewById(R.id.stv_tousu).performClick();
+        assertEquals("暂时无法连接客服，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordsAskForConsentFirstThenOpenEmpty() {
+        assertNull(click(R.id.stv_fs_recording));
+        agreePrivacy();
+        LocalSaveDataActivity list = Robolectric.buildActivity(LocalSaveDataActivity.class, click(R.id.stv_fs_recording)).setup().get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty).getVisibility());
     }
 
     @Test
     public void eachRowOpensItsScreen() {
         // The VIP page opens once the privacy policy is agreed.
         PrivacyManager.getInstance().showPolicyCheckDialog(host, null);
-        ShadowDialog.getLatestDialog().findViewById(com.wm.common.R.id.wm_privacy_agree).performClick();
+        agreePrivacy();
         Intent vip = click(R.id.stv_vip_premission);
         assertEquals(VipNewActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("setting", vip.getStringExtra("pay_reason"));

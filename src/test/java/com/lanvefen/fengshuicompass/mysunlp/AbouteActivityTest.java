@@ -1,6 +1,7 @@
 package com.lanvefen.fengshuicompass.mysunlp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +24,8 @@ public class AbouteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.nomarket), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        // The theme has no action bar: the screen's own title bar is the only one.
+        assertNull(activity.getSupportActionBar());
     }
 
     @Test
