@@ -25,6 +25,8 @@ public class CommonConfig {
     private String appName;
     private String flavor;
     private String remoteConfigAppFlag;
+    /** The maker's config server is not known: a reserved .invalid host until it is set. */
+    private String remoteConfigUrl = "https://config.invalid/remoteConfig";
     private boolean directDownload;
     private String apiKey;
     private String wxAppId;
@@ -84,11 +86,13 @@ public class CommonConfig {
     }
 
     /**
-     * Applies the remote config last stored on this device (none is fetched here); prices still
-     * unset then take their defaults.
+     * Applies the remote config last stored on this device (prices still unset then take their
+     * defaults), then fetches a new one for the app flag, which is stored and applied when it
+     * arrives.
      */
     public void init() {
         RemoteConfigUtil.applyStoredConfig();
+        RemoteConfigUtil.fetchConfig(remoteConfigUrl, remoteConfigAppFlag);
     }
 
     public CommonConfig setContext(Application context) {
@@ -129,6 +133,11 @@ public class CommonConfig {
 
     public CommonConfig setRemoteConfigAppFlag(String remoteConfigAppFlag) {
         this.remoteConfigAppFlag = remoteConfigAppFlag;
+        return this;
+    }
+
+    public CommonConfig setRemoteConfigUrl(String remoteConfigUrl) {
+        this.remoteConfigUrl = remoteConfigUrl;
         return this;
     }
 

@@ -28,6 +28,8 @@ public class TestApplication extends MultiDexApplication {
                 .setAppName(getString(R.string.app_name))
                 .setFlavor("tencent")
                 .setRemoteConfigAppFlag("fengshuicompass")
+                // No config server in tests: a closed port on this machine.
+                .setRemoteConfigUrl("http://127.0.0.1:1/remoteConfig")
                 .setDirectDownload(false)
                 .setDefaultOneMonthPrice(1.99)
                 .setDefaultThreeMonthsPrice(4.99)
