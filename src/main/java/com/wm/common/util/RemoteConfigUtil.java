@@ -32,7 +32,7 @@ public final class RemoteConfigUtil {
             public void onSuccess(String data) {
                 if (JsonUtil.remoteConfigResponseOk(data)) {
                     SPUtil.putString("remoteConfig", data);
-                    applyStoredConfig();
+                    JsonUtil.parseConfig(data);
                 }
             }
 
