@@ -107,17 +107,19 @@ public abstract class NetPowerAnalysis {
                         }
 
                         // The flag is read once before the loop, so every stored launch event is
-                        // resent or none is.
+                        // resent or none is. It is set before submitting, as for a new launch
+                        // event, so a quick upload callback's false is not overwritten.
                         Set<String> sets = mSp.getStringSet("wm_launch_event", new HashSet<String>());
                         boolean isSendWmEvent = mSp.getBoolean("is_wm_launch_event_sending", false);
+                        if (!isSendWmEvent) {
+                            mSp.edit().putBoolean("is_wm_launch_event_sending", sets.size() > 0).apply();
+                        }
                         for (String launchCallback : sets) {
                             if (!TextUtils.isEmpty(launchCallback) && !isSendWmEvent) {
                                 Runnable runnable = getEventTrackDataRunnable(-2, launchCallback);
                                 threadPoolExecutor.execute(runnable);
                             }
                         }
-
-                        mSp.edit().putBoolean("is_wm_launch_event_sending", sets.size() > 0).apply();
                     }
                 }
                 // 第1秒以及之后每3秒重试一次

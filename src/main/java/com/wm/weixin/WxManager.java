@@ -355,7 +355,7 @@ public final class WxManager implements AccountAdapter, ShareAdapter {
             login(activity, new UserManager.Callback() {
                 @Override
                 public void onSuccess() {
-                    pay(activity, vipType, price, callback, source, extraParams, productName, doubleEnded);
+                    pay(activity, vipType, price, callback, source, extraParams, isNewSign, productName, doubleEnded);
                 }
 
                 @Override
@@ -555,7 +555,7 @@ public final class WxManager implements AccountAdapter, ShareAdapter {
             login(activity, new UserManager.Callback() {
                 @Override
                 public void onSuccess() {
-                    pay(activity, vipType, price, callback, source, extraParams, productName);
+                    pay(activity, vipType, price, callback, source, extraParams, isNewSign, productName);
                 }
 
                 @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +160,11 @@ public class LoadingDialog extends AlertDialog {
         mDismissed = false;
         mHandler.removeCallbacks(mDelayedHide);
         mPostedHide = false;
+        // The close button is hidden again, and a reveal left pending from the last cycle dropped.
+        mHandler.removeCallbacksAndMessages(this);
+        if (ivClose != null) {
+            ivClose.setVisibility(View.GONE);
+        }
         // Repeated calls keep the first pending show instead of posting it twice.
         if (!mPostedShow) {
             // Waiting MIN_DELAY means work that finishes within 300 ms never shows the dialog,
@@ -167,9 +173,10 @@ public class LoadingDialog extends AlertDialog {
             mPostedShow = true;
         }
         if (this.mDelayShowClose >= 0) {
-            // Each call posts a new anonymous runnable that hideDialog does not remove, so it
-            // checks isShowing before touching the button.
-            mHandler.postDelayed(new Runnable() {
+            // Each call posts a new anonymous runnable, tagged with this dialog so that the next
+            // showDialog removes it. hideDialog does not, so it checks isShowing before touching
+            // the button.
+            mHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     // 检查 Dialog 是否仍在显示，防止对已隐藏的 Dialog 操作
@@ -186,7 +193,7 @@ public class LoadingDialog extends AlertDialog {
                         });
                     }
                 }
-            }, mDelayShowClose);
+            }, this, SystemClock.uptimeMillis() + mDelayShowClose);
         }
         return this;
     }

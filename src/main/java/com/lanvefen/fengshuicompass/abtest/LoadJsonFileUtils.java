@@ -127,7 +127,7 @@ public class LoadJsonFileUtils {
         try {
             abModel = new Gson().fromJson(getJson(name), ABTestModel.class);
         } catch (Exception e) {
-
+            LogUtils.e(e);
         }
         return abModel;
     }
@@ -143,7 +143,7 @@ public class LoadJsonFileUtils {
             }.getType();
             abModel = gson.fromJson(getJson(name), type);
         } catch (Exception e) {
-
+            LogUtils.e(e);
         }
         return abModel;
     }

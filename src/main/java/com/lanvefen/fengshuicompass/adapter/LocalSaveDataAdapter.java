@@ -37,7 +37,7 @@ public class LocalSaveDataAdapter extends RecyclerView.Adapter<LocalSaveDataAdap
     @NonNull
     @Override
     public SaveDataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.support_simple_spinner_dropdown_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_local_save_data, parent, false);
         view.setOnClickListener(this);
         return new SaveDataViewHolder(view);
     }
@@ -70,7 +70,10 @@ public class LocalSaveDataAdapter extends RecyclerView.Adapter<LocalSaveDataAdap
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick((Integer) v.getTag());
+        // Nothing sets a listener: the screen's RecyclerTouchListener opens the tapped entry.
+        if (listener != null) {
+            listener.onItemClick((Integer) v.getTag());
+        }
     }
 
     public interface OnItemClickListener {

@@ -20,6 +20,11 @@ public class SelectOrientationAdapter extends RecyclerView.Adapter<SelectOrienta
     private String[] items;
     private OnOrientationSelectListener listener;
 
+    public SelectOrientationAdapter(Context context, String[] items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @NonNull
     @Override
     public OrientationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -46,6 +51,10 @@ public class SelectOrientationAdapter extends RecyclerView.Adapter<SelectOrienta
     @Override
     public void onClick(View v) {
         listener.onItemClick((Integer) v.getTag());
+    }
+
+    public void setListener(OnOrientationSelectListener listener) {
+        this.listener = listener;
     }
 
     public interface OnOrientationSelectListener {

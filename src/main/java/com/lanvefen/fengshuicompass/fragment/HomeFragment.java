@@ -105,8 +105,8 @@ public class HomeFragment extends Fragment {
     private double roll;
     protected Runnable refreshRunnable;
     /**
-     * The target of the last rotation, equal to the negated azimuth. The next animation starts
-     * from here so the dial turns on from where it stopped.
+     * The target of the last rotation, the negated azimuth give or take whole turns. The next
+     * animation starts from here so the dial turns on from where it stopped.
      */
     private float currentAngle;
     private String orientationName;
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void run() {
 
-                gvHv.setAngles(azimuth, roll);
+                gvHv.setAngles(roll, pitch);
 
                 // A self-scheduling loop. handler.removeCallbacks in stopCompass is the only thing
                 // that ends it.
@@ -419,15 +419,18 @@ public class HomeFragment extends Fragment {
                 // Example: azimuth 90 gives toAngle -90, and the label shows "90.0" because
                 // degreeText negates it back.
                 float toAngle = -azimuth;
+                // Across north the dial takes the short way: the target is moved by whole turns to
+                // within 180 degrees of where it stands.
+                float target = toAngle + Math.round((currentAngle - toAngle) / 360) * 360;
 
-                RotateAnimation ra = new RotateAnimation(currentAngle, toAngle, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+                RotateAnimation ra = new RotateAnimation(currentAngle, target, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 
                 // Without fill-after, the view would snap back to 0° when each animation ends.
                 ra.setFillAfter(true);
 
                 compassImg.startAnimation(ra);
 
-                currentAngle = toAngle;
+                currentAngle = target;
                 DecimalFormat decimalFormat = new DecimalFormat("0.0");
                 String degreeText = decimalFormat.format(-toAngle);
                 // 动态刷新方向文字
@@ -445,7 +448,7 @@ public class HomeFragment extends Fragment {
     OrientationSensor.OrientationListener sensorListener = new OrientationSensor.OrientationListener() {
         @SuppressLint("SetTextI18n")
         @Override
-        public void onOrientationChanged(double pitch, double roll, double azimuth) {
+        public void onOrientationChanged(double azimuth, double pitch, double roll) {
             HomeFragment.this.pitch = pitch;
             HomeFragment.this.roll = roll;
             HomeFragment.this.azimuth = azimuth;
@@ -453,12 +456,15 @@ public class HomeFragment extends Fragment {
     };
 
     /**
-     * Both null checks let this run before startCompass ever has, for example in onPause.
+     * The null checks let this run before startCompass ever has, for example in onPause.
      */
     public void stopCompass() {
 
         if (refreshRunnable != null) {
             handler.removeCallbacks(refreshRunnable);
+        }
+        if (compassSensor != null) {
+            compassSensor.unregisterSensors();
         }
         if (orientationHelper != null) {
             orientationHelper.stop();
@@ -488,25 +494,25 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Eight sectors, each using open bounds. A value exactly on a bound, or anything at or below
-     * 22.5 or above 336.5, falls through to the last branch.
+     * Eight sectors, each holding its lower bound. Anything below 22.5 or from 336.5 up falls
+     * through to the last branch.
      */
     public void updateDirectionText(float angle, String degreeText) {
         // Undoes the negation, so this is the azimuth in degrees again.
         double currentDegree = -angle;
-        if (currentDegree > 22.5 && currentDegree < 66.5) {
+        if (currentDegree >= 22.5 && currentDegree < 66.5) {
             orientationName = getString(R.string.dongbei);
-        } else if (currentDegree > 66.5 && currentDegree < 112.5) {
+        } else if (currentDegree >= 66.5 && currentDegree < 112.5) {
             orientationName = getString(R.string.dong);
-        } else if (currentDegree > 112.5 && currentDegree < 156.5) {
+        } else if (currentDegree >= 112.5 && currentDegree < 156.5) {
             orientationName = getString(R.string.dongnan);
-        } else if (currentDegree > 156.5 && currentDegree < 201.5) {
+        } else if (currentDegree >= 156.5 && currentDegree < 201.5) {
             orientationName = getString(R.string.nan);
-        } else if (currentDegree > 201.5 && currentDegree < 246.5) {
+        } else if (currentDegree >= 201.5 && currentDegree < 246.5) {
             orientationName = getString(2131821522);
-        } else if (currentDegree > 246.5 && currentDegree < 292.5) {
+        } else if (currentDegree >= 246.5 && currentDegree < 292.5) {
             orientationName = getString(2131821519);
-        } else if (currentDegree > 292.5 && currentDegree < 336.5) {
+        } else if (currentDegree >= 292.5 && currentDegree < 336.5) {
             orientationName = getString(2131821521);
         } else {
             orientationName = getString(R.string.bei);
@@ -521,73 +527,73 @@ public class HomeFragment extends Fragment {
      */
     public void updateOrientationIcon(float angle) {
         double currentDegree = -angle;
-        if (currentDegree > 7.5 && currentDegree < 22.5) {
+        if (currentDegree >= 7.5 && currentDegree < 22.5) {
             branchName="丁";
             stemName="癸";
-        } else if (currentDegree > 22.5 && currentDegree < 37.5) {
+        } else if (currentDegree >= 22.5 && currentDegree < 37.5) {
             branchName="未";
             stemName="丑";
-        } else if (currentDegree > 37.5 && currentDegree < 52.5) {
+        } else if (currentDegree >= 37.5 && currentDegree < 52.5) {
             branchName="坤";
             stemName="艮";
-        } else if (currentDegree > 52.5 && currentDegree < 67.5) {
+        } else if (currentDegree >= 52.5 && currentDegree < 67.5) {
             branchName="申";
             stemName="寅";
-        } else if (currentDegree > 67.5 && currentDegree < 82.5) {
+        } else if (currentDegree >= 67.5 && currentDegree < 82.5) {
             branchName="庚";
             stemName="甲";
-        } else if (currentDegree > 82.5 && currentDegree < 97.5) {
+        } else if (currentDegree >= 82.5 && currentDegree < 97.5) {
             branchName="酉";
             stemName="卯";
-        } else if (currentDegree > 97.5 && currentDegree < 112.5) {
+        } else if (currentDegree >= 97.5 && currentDegree < 112.5) {
             branchName="辛";
             stemName="乙";
-        } else if (currentDegree > 112.5 && currentDegree < 127.5) {
+        } else if (currentDegree >= 112.5 && currentDegree < 127.5) {
             branchName="戌";
             stemName="辰";
-        } else if (currentDegree > 127.5 && currentDegree < 142.5) {
+        } else if (currentDegree >= 127.5 && currentDegree < 142.5) {
             branchName="乾";
             stemName="巽";
-        } else if (currentDegree > 142.5 && currentDegree < 157.5) {
+        } else if (currentDegree >= 142.5 && currentDegree < 157.5) {
             branchName="亥";
             stemName="巳";
-        } else if (currentDegree > 157.5 && currentDegree < 172.5) {
+        } else if (currentDegree >= 157.5 && currentDegree < 172.5) {
             branchName="壬";
             stemName="丙";
-        } else if (currentDegree > 172.5 && currentDegree < 187.5) {
+        } else if (currentDegree >= 172.5 && currentDegree < 187.5) {
             branchName="子";
             stemName="午";
-        } else if (currentDegree > 187.5 && currentDegree < 202.5) {
+        } else if (currentDegree >= 187.5 && currentDegree < 202.5) {
             branchName="癸";
             stemName="丁";
-        } else if (currentDegree > 202.5 && currentDegree < 217.5) {
+        } else if (currentDegree >= 202.5 && currentDegree < 217.5) {
             branchName="丑";
             stemName="未";
-        } else if (currentDegree > 217.5 && currentDegree < 232.5) {
+        } else if (currentDegree >= 217.5 && currentDegree < 232.5) {
             branchName="艮";
             stemName="坤";
-        } else if (currentDegree > 232.5 && currentDegree < 247.5) {
+        } else if (currentDegree >= 232.5 && currentDegree < 247.5) {
             branchName="寅";
             stemName="申";
-        } else if (currentDegree > 247.5 && currentDegree < 262.5) {
+        } else if (currentDegree >= 247.5 && currentDegree < 262.5) {
             branchName="甲";
             stemName="庚";
-        } else if (currentDegree > 262.5 && currentDegree < 277.5) {
+        } else if (currentDegree >= 262.5 && currentDegree < 277.5) {
             branchName="卯";
             stemName="酉";
-        } else if (currentDegree > 277.5 && currentDegree < 292.5) {
+        } else if (currentDegree >= 277.5 && currentDegree < 292.5) {
             branchName="乙";
             stemName="辛";
-        } else if (currentDegree > 292.5 && currentDegree < 307.5) {
+        } else if (currentDegree >= 292.5 && currentDegree < 307.5) {
             branchName="辰";
             stemName="戌";
-        } else if (currentDegree > 307.5 && currentDegree < 322.5) {
+        } else if (currentDegree >= 307.5 && currentDegree < 322.5) {
             branchName="巽";
             stemName="乾";
-        } else if (currentDegree > 322.5 && currentDegree < 337.5) {
+        } else if (currentDegree >= 322.5 && currentDegree < 337.5) {
             branchName="巳";
             stemName="亥";
-        } else if (currentDegree > 337.5 && currentDegree < 352.5) {
+        } else if (currentDegree >= 337.5 && currentDegree < 352.5) {
             branchName="丙";
             stemName="壬";
         } else {

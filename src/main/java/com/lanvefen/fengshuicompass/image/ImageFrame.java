@@ -25,6 +25,7 @@ public class ImageFrame {
         this.viewRect.set(viewRect);
         this.imageRect.set(imageRect);
         this.cropRect.set(cropRect);
+        this.scale = scale;
         this.scaleType = scaleType;
     }
 }

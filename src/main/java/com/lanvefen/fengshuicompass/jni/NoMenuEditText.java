@@ -1,5 +1,7 @@
 package com.lanvefen.fengshuicompass.jni;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -10,8 +12,8 @@ import java.lang.reflect.Field;
 public class NoMenuEditText extends AppCompatEditText {
     //禁止剪切、复制、分享
 
-    protected NoMenuEditText() {
-        super(null);
+    public NoMenuEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

@@ -63,13 +63,13 @@ public class BaseWebViewActivity extends Activity {
 				.ready()
 				.go(webUrl);
 
-		// Back steps through web history while there is any. Returning false otherwise leaves the
-		// key to the activity, which then closes.
+		// A back press (its key-down) steps through web history while there is any. Returning false
+		// otherwise leaves the key to the activity, which then closes.
 		agentWeb.getWebCreator().getWebView().setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
 			public boolean onKey(View view, int keyCode, KeyEvent event) {
-				if(keyCode == event.KEYCODE_BACK && agentWeb.getWebCreator().getWebView().canGoBack()){
+				if(keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && agentWeb.getWebCreator().getWebView().canGoBack()){
 					agentWeb.back();
 					return true;
 				}

@@ -655,6 +655,8 @@ public class FSDistributedActivity extends Activity {
      * the scene opens at once.
      */
     private void openRealScene() {
+        // Each tap asks afresh, for what is still missing now.
+        pendingPermissions.clear();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             pendingPermissions.add(Manifest.permission.CAMERA);
         }

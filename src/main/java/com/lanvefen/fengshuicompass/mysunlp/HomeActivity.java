@@ -169,7 +169,7 @@ public class HomeActivity extends AppCompatActivity {
                 public void onShow() {
                 }
             }, "" + getClassName());
-            TrackUtil.trackAdAreaShow("banner", "SettingsActivity");
+            TrackUtil.trackAdAreaShow("banner", getClassName());
         }else{
             bannerContainer.setVisibility(View.GONE);
         }

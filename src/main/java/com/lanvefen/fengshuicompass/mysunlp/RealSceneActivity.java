@@ -29,13 +29,14 @@ import java.text.DecimalFormat;
 /**
  * Shows the back camera preview behind a compass that rotates with the heading. It labels the
  * heading with an eight-way direction name and a 24-band mountain/facing pair. The camera is held
- * from surfaceCreated until surfaceDestroyed or onPause, whichever comes first.
+ * from surfaceCreated until surfaceDestroyed or onPause, whichever comes first, and is opened again
+ * on resume while the surface lasts.
  */
 public class RealSceneActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     private Camera camera;
     private Camera.Parameters cameraParameters;
-    @BindView(com.bytedance.tools.R.id.tag_unhandled_key_listeners)
+    @BindView(R.id.surface_view)
     SurfaceView mSurfaceView;
     @BindView(R.id.frame_layout)
     RelativeLayout frameLayout;
@@ -51,6 +52,10 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
      */
     private float currentAngle = 0;
     private SurfaceHolder surfaceHolder;
+    /**
+     * True from surfaceCreated to surfaceDestroyed.
+     */
+    private boolean surfaceReady;
 
     @BindView(R.id.tv_orientation)
     TextView tvOrientation;
@@ -111,6 +116,10 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
         if (compassSensor != null) {
             compassSensor.start();
         }
+        // A pause that kept the surface released the camera, so it is opened on it again.
+        if (surfaceReady && camera == null) {
+            surfaceCreated(surfaceHolder);
+        }
     }
 
     @OnClick({R.id.tv_use, R.id.iv_back})
@@ -134,6 +143,10 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
      */
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        // No camera could be opened, or the paused screen has released it.
+        if (camera == null) {
+            return;
+        }
         camera.autoFocus(new Camera.AutoFocusCallback() {
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
@@ -153,15 +166,28 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        surfaceReady = true;
         try {
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
-            // Rotates the preview 90 degrees so it is upright on a portrait screen.
-            camera.setDisplayOrientation(90);
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.startPreview();
-        } catch (IOException ioe) {
-            // 预览失败时改用最后一个摄像头
-            camera = Camera.open(Camera.getNumberOfCameras() - 1);
+            try {
+                camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+                // Rotates the preview 90 degrees so it is upright on a portrait screen.
+                camera.setDisplayOrientation(90);
+                camera.setPreviewDisplay(surfaceHolder);
+                camera.startPreview();
+            } catch (IOException ioe) {
+                // 预览失败时改用最后一个摄像头，先释放第一个，再在同一画面上预览
+                camera.release();
+                camera = null;
+                camera = Camera.open(Camera.getNumberOfCameras() - 1);
+                camera.setPreviewDisplay(surfaceHolder);
+                camera.startPreview();
+            }
+        } catch (IOException | RuntimeException e) {
+            // The camera is in use or not permitted: the screen shows no preview.
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
         }
     }
 
@@ -170,6 +196,7 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        surfaceReady = false;
         if (camera != null) {
             camera.stopPreview();
             camera.release();
@@ -206,12 +233,15 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
                         // The dial turns against the heading so its marks stay fixed to the
                         // ground; an azimuth of 45.3 gives a rotation of -45.3.
                         float toDegree = -azimuthChangedFrom;
-                        RotateAnimation ra = new RotateAnimation(currentAngle, toDegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                        // Across north the dial takes the short way: the target is moved by whole
+                        // turns to within 180 degrees of where it stands.
+                        float target = toDegree + Math.round((currentAngle - toDegree) / 360) * 360;
+                        RotateAnimation ra = new RotateAnimation(currentAngle, target, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         // Keeps the end rotation after the animation finishes; without it the dial
                         // snaps back to its starting angle.
                         ra.setFillAfter(true);
                         compassImg.startAnimation(ra);
-                        currentAngle = toDegree;
+                        currentAngle = target;
                         // One decimal place: a heading of 45.26 is shown as "45.3".
                         DecimalFormat df = new DecimalFormat("0.0");
                         String degrees = df.format(-toDegree);
@@ -226,36 +256,36 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
 
     /**
      * Maps the heading (-toDegree) to one of eight direction names and icons, using roughly
-     * 45-degree open ranges tested in order. Any heading not inside a listed range, such as 10 or
-     * 350, falls to the last branch. Example: a heading of 90 lands in 66.5–112.5 and shows the
-     * name, ":" and "90.0".
+     * 45-degree ranges that hold their lower edge, tested in order. Any heading not inside a listed
+     * range, such as 10 or 350, falls to the last branch. Example: a heading of 90 lands in
+     * 66.5–112.5 and shows the name, ":" and "90.0".
      */
     public void showDirectionName(float toDegree, String degrees) {
-        if (-toDegree > 22.5 && -toDegree < 66.5) {
+        if (-toDegree >= 22.5 && -toDegree < 66.5) {
             ///东北
             directionName = getString(R.string.dongbei);
             ivFwIcon.setImageResource(2131231574);
-        } else if (-toDegree > 66.5 && -toDegree < 112.5) {
+        } else if (-toDegree >= 66.5 && -toDegree < 112.5) {
             ///东
             directionName = getString(R.string.dong);
             ivFwIcon.setImageResource(2131231381);
-        } else if (-toDegree > 112.5 && -toDegree < 156.5) {
+        } else if (-toDegree >= 112.5 && -toDegree < 156.5) {
             ///东南
             directionName = getString(R.string.dongnan);
             ivFwIcon.setImageResource(2131231356);
-        } else if (-toDegree > 156.5 && -toDegree < 201.5) {
+        } else if (-toDegree >= 156.5 && -toDegree < 201.5) {
             ///南
             directionName = getString(R.string.nan);
             ivFwIcon.setImageResource(2131231575);
-        } else if (-toDegree > 201.5 && -toDegree < 246.5) {
+        } else if (-toDegree >= 201.5 && -toDegree < 246.5) {
             ///西南
             directionName = getString(2131821522);
             ivFwIcon.setImageResource(2131231200);
-        } else if (-toDegree > 246.5 && -toDegree < 292.5) {
+        } else if (-toDegree >= 246.5 && -toDegree < 292.5) {
             ///西
             directionName = getString(2131821519);
             ivFwIcon.setImageResource(2131231049);
-        } else if (-toDegree > 292.5 && -toDegree < 336.5) {
+        } else if (-toDegree >= 292.5 && -toDegree < 336.5) {
             ///西北
             directionName = getString(2131821521);
             ivFwIcon.setImageResource(2131231214);
@@ -269,124 +299,124 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
     }
 
     /**
-     * Splits the heading (-degrees) into 24 bands of 15 degrees centred on multiples of 15;
-     * headings from 352.5 up or below 7.5 take the last branch. facingChar is the band's own
-     * character and mountainChar comes from the band 180 degrees away, so each pair appears
-     * reversed in the opposite band. Example: a heading of 100 falls in 97.5–112.5 and shows
-     * "辛山乙向".
+     * Splits the heading (-degrees) into 24 bands of 15 degrees centred on multiples of 15, each
+     * holding its lower edge; headings from 352.5 up or below 7.5 take the last branch. facingChar
+     * is the band's own character and mountainChar comes from the band 180 degrees away, so each
+     * pair appears reversed in the opposite band. Example: a heading of 100 falls in 97.5–112.5
+     * and shows "辛山乙向".
      */
     public void updateOrientationIcon(float degrees) {
-        if (-degrees > 7.5 && -degrees < 22.5) {
+        if (-degrees >= 7.5 && -degrees < 22.5) {
             ///北北东
             mountainChar = "丁";
             facingChar = "癸";
             ivIcon.setImageResource(2131231287);
-        } else if (-degrees > 22.5 && -degrees < 37.5) {
+        } else if (-degrees >= 22.5 && -degrees < 37.5) {
             ///北东北
             mountainChar = "未";
             facingChar = "丑";
             ivIcon.setImageResource(2131231298);
-        } else if (-degrees > 37.5 && -degrees < 52.5) {
+        } else if (-degrees >= 37.5 && -degrees < 52.5) {
             ///北东
             mountainChar = "坤";
             facingChar = "艮";
             ivIcon.setImageResource(2131231303);
-        } else if (-degrees > 52.5 && -degrees < 67.5) {
+        } else if (-degrees >= 52.5 && -degrees < 67.5) {
             ///东北东
             mountainChar = "申";
             facingChar = "寅";
             ivIcon.setImageResource(2131231304);
-        } else if (-degrees > 67.5 && -degrees < 82.5) {
+        } else if (-degrees >= 67.5 && -degrees < 82.5) {
             ///东东北
             mountainChar = "庚";
             facingChar = "甲";
             ivIcon.setImageResource(2131231305);
-        } else if (-degrees > 82.5 && -degrees < 97.5) {
+        } else if (-degrees >= 82.5 && -degrees < 97.5) {
             ///东
             mountainChar = "酉";
             facingChar = "卯";
             ivIcon.setImageResource(2131231306);
-        } else if (-degrees > 97.5 && -degrees < 112.5) {
+        } else if (-degrees >= 97.5 && -degrees < 112.5) {
             ///东东南
             mountainChar = "辛";
             facingChar = "乙";
             ivIcon.setImageResource(2131231307);
-        } else if (-degrees > 112.5 && -degrees < 127.5) {
+        } else if (-degrees >= 112.5 && -degrees < 127.5) {
             ///东南东
             mountainChar = "戌";
             facingChar = "辰";
             ivIcon.setImageResource(2131231308);
-        } else if (-degrees > 127.5 && -degrees < 142.5) {
+        } else if (-degrees >= 127.5 && -degrees < 142.5) {
             ///东南
             mountainChar = "乾";
             facingChar = "巽";
             ivIcon.setImageResource(2131231309);
-        } else if (-degrees > 142.5 && -degrees < 157.5) {
+        } else if (-degrees >= 142.5 && -degrees < 157.5) {
             ///南东南
             mountainChar = "亥";
             facingChar = "巳";
             ivIcon.setImageResource(2131231288);
-        } else if (-degrees > 157.5 && -degrees < 172.5) {
+        } else if (-degrees >= 157.5 && -degrees < 172.5) {
             ///南南东
             mountainChar = "壬";
             facingChar = "丙";
             ivIcon.setImageResource(2131231289);
-        } else if (-degrees > 172.5 && -degrees < 187.5) {
+        } else if (-degrees >= 172.5 && -degrees < 187.5) {
             ///南
             mountainChar = "子";
             facingChar = "午";
             ivIcon.setImageResource(2131231290);
-        } else if (-degrees > 187.5 && -degrees < 202.5) {
+        } else if (-degrees >= 187.5 && -degrees < 202.5) {
             ///南南西
             mountainChar = "癸";
             facingChar = "丁";
             ivIcon.setImageResource(2131231291);
-        } else if (-degrees > 202.5 && -degrees < 217.5) {
+        } else if (-degrees >= 202.5 && -degrees < 217.5) {
             ///南西南
             mountainChar = "丑";
             facingChar = "未";
             ivIcon.setImageResource(2131231292);
-        } else if (-degrees > 217.5 && -degrees < 232.5) {
+        } else if (-degrees >= 217.5 && -degrees < 232.5) {
             ///南西
             mountainChar = "艮";
             facingChar = "坤";
             ivIcon.setImageResource(2131231293);
-        } else if (-degrees > 232.5 && -degrees < 247.5) {
+        } else if (-degrees >= 232.5 && -degrees < 247.5) {
             ///西南西
             mountainChar = "寅";
             facingChar = "申";
             ivIcon.setImageResource(2131231294);
-        } else if (-degrees > 247.5 && -degrees < 262.5) {
+        } else if (-degrees >= 247.5 && -degrees < 262.5) {
             ///西西南
             mountainChar = "甲";
             facingChar = "庚";
             ivIcon.setImageResource(2131231295);
-        } else if (-degrees > 262.5 && -degrees < 277.5) {
+        } else if (-degrees >= 262.5 && -degrees < 277.5) {
             ///西
             mountainChar = "卯";
             facingChar = "酉";
             ivIcon.setImageResource(2131231296);
-        } else if (-degrees > 277.5 && -degrees < 292.5) {
+        } else if (-degrees >= 277.5 && -degrees < 292.5) {
             ///西西北
             mountainChar = "乙";
             facingChar = "辛";
             ivIcon.setImageResource(2131231297);
-        } else if (-degrees > 292.5 && -degrees < 307.5) {
+        } else if (-degrees >= 292.5 && -degrees < 307.5) {
             ///西北西
             mountainChar = "辰";
             facingChar = "戌";
             ivIcon.setImageResource(2131231299);
-        } else if (-degrees > 307.5 && -degrees < 322.5) {
+        } else if (-degrees >= 307.5 && -degrees < 322.5) {
             ///西北
             mountainChar = "巽";
             facingChar = "乾";
             ivIcon.setImageResource(2131231300);
-        } else if (-degrees > 322.5 && -degrees < 337.5) {
+        } else if (-degrees >= 322.5 && -degrees < 337.5) {
             ///西北北
             mountainChar = "巳";
             facingChar = "亥";
             ivIcon.setImageResource(2131231301);
-        } else if (-degrees > 337.5 && -degrees < 352.5) {
+        } else if (-degrees >= 337.5 && -degrees < 352.5) {
             ///北西北
             mountainChar = "丙";
             facingChar = "壬";

@@ -29,7 +29,7 @@ public class RealSceneActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type, so a layout change fails at bind time.
-    target.mSurfaceView = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.tag_unhandled_key_listeners, "field 'mSurfaceView'", SurfaceView.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'mSurfaceView'", SurfaceView.class);
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", RelativeLayout.class);
     target.ivLuopan = Utils.findRequiredViewAsType(source, R.id.iv_luopan, "field 'ivLuopan'", ImageView.class);
     target.arrowImg = Utils.findRequiredViewAsType(source, R.id.arrow_img, "field 'arrowImg'", ImageView.class);

@@ -108,10 +108,12 @@ public class RealSceneModeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        glView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        glView.onResume();
     }
 }

@@ -177,7 +177,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
                 tvTitle.setText("罗盘选择");
             } else {
                 fbTrue.setText("立即使用");
-                tvTitle.setText("会员专享");
+                tvTitle.setText("罗盘选择");
             }
 
         } else {

@@ -40,6 +40,12 @@ public abstract class BaseSensor implements SensorEventListener {
         }
     }
 
+    /**
+     * Stops every listed sensor reporting to this listener.
+     */
+    public void unregisterSensors() {
+        sensorManager.unregisterListener(this);
+    }
 
     /**
      * Accuracy changes are ignored.

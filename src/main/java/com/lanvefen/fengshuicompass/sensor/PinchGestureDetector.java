@@ -28,10 +28,13 @@ public class PinchGestureDetector {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                // Putting down or lifting a finger with two pointers present resets the baseline,
-                // so a change of pointers is not read as a turn.
+                // Putting down or lifting a finger resets the baseline, so a change of pointers is
+                // not read as a turn. With more than two pointers the pair may change, so the next
+                // step only sets the baseline (a NaN step fails the limit below).
                 if (event.getPointerCount() == 2) {
                     lastSlope = computeSlope(event);
+                } else {
+                    lastSlope = Float.NaN;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

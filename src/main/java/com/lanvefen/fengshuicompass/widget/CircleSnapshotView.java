@@ -268,6 +268,8 @@ public class CircleSnapshotView extends View
         Bitmap cacheBitmap = mView.getDrawingCache();
         if (cacheBitmap == null) {
             Log.e("Folder", "failed getViewBitmap(" + mView + ")", new RuntimeException());
+            mView.setWillNotCacheDrawing(willNotCache);
+            mView.setDrawingCacheBackgroundColor(color);
             return null;
         }
 

@@ -111,6 +111,16 @@ public class CancelPayDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // However the dialog closes, its countdown ends with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     /**
      * Both buy price fields show subtractPrice(couponPrice, threshold). The coupon price is shown
      * as given, while threshold has its trailing zeros trimmed.

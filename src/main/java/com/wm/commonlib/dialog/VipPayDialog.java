@@ -112,6 +112,16 @@ public class VipPayDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // However the dialog closes, its countdown ends with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     private void bindViews() {
         wxSelectIcon = findViewById(R.id.iv_wx_select);
         aliSelectIcon = findViewById(R.id.iv_ali_select);

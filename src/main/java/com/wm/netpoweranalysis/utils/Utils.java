@@ -387,6 +387,8 @@ public class Utils {
 						setUserIdFromServer(bodyObject.optJSONObject("data").getString("userId"));
 						setDeviceIdFromServer(bodyObject.optJSONObject("data").getString("deviceId"));
 					}
+				} else {
+					body.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -756,10 +758,10 @@ public class Utils {
 		// all event names at once.
 		if (Utils.isNewDay()) {
 			SPEventCountUtil.clear();
+			// The day's first call counts as 0, so the next one counts 1.
+			SPEventCountUtil.putInt("np_event_total_count", 0);
 		} else {
-			// When the key is absent, the default of -1 makes the first stored count 0. On the
-			// day's first call, the store is cleared and 0 is returned without writing, so the
-			// next call stores 0 and returns it again.
+			// When the key is absent, the default of -1 makes the first stored count 0.
 			int count = SPEventCountUtil.getInt("np_event_total_count", -1) + 1;
 			SPEventCountUtil.putInt("np_event_total_count", count);
 		}
@@ -774,6 +776,7 @@ public class Utils {
 	public static int getEventCountByName(String eventName) {
 		if (Utils.isNewDay()) {
 			SPEventCountUtil.clear();
+			SPEventCountUtil.putInt(eventName, 0);
 		} else {
 			int count = SPEventCountUtil.getInt(eventName, -1) + 1;
 			SPEventCountUtil.putInt(eventName, count);

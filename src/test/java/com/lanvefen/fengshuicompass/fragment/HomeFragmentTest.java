@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.tools.R;
 import com.lanvefen.fengshuicompass.dialog.ActionItemDialog;
+import com.lanvefen.fengshuicompass.sensor.OrientationSensor;
 import com.wm.common.util.SPUtil;
 
 import org.junit.Before;
@@ -100,6 +101,7 @@ public class HomeFragmentTest {
         click(R.id.iv_lock);
         ImageView lock = page.findViewById(R.id.iv_lock);
         assertEquals(0x7f080146, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        assertEquals(0, levelSensors());
         face(180);
         assertEquals("东:90.0", text(R.id.tv_orientation));
 
@@ -107,6 +109,12 @@ public class HomeFragmentTest {
         assertEquals(0x7f080145, shadowOf(lock.getDrawable()).getCreatedFromResId());
         face(180);
         assertEquals("南:180.0", text(R.id.tv_orientation));
+        controller.pause().resume();
+        assertEquals(1, levelSensors());
+    }
+
+    private long levelSensors() {
+        return shadowOf(sensorManager).getListeners().stream().filter(l -> l instanceof OrientationSensor).count();
     }
 
     @Test

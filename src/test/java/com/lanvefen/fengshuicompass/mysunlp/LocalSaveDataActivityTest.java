@@ -76,6 +76,8 @@ public class LocalSaveDataActivityTest {
         assertEquals("我家", text(row(list, 0), R.id.tv_name));
         assertEquals("大门朝东南", text(row(list, 0), R.id.tv_orientation));
 
+        // A click on the row itself reaches the adapter, which leaves opening to the tap.
+        row(list, 0).performClick();
         tap(list, row(list, 0).findViewById(R.id.tv_name));
         FSDistributedActivity opened = start(FSDistributedActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("东南方向：", text(opened.getWindow().getDecorView(), R.id.tv1));

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealSceneActivityTest {
@@ -66,5 +72,25 @@ public class RealSceneActivityTest {
         activity.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCameraIsReleasedOnPauseAndOpenedAgainOnResume() {
+        ActivityController<RealSceneActivity> controller = Robolectric.buildActivity(RealSceneActivity.class).setup();
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) controller.get().findViewById(R.id.surface_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Camera first = ReflectionHelpers.getField(controller.get(), "camera");
+        assertTrue(shadowOf(first).isPreviewing());
+
+        controller.pause();
+        assertTrue(shadowOf(first).isReleased());
+        // The surface may change while paused, with no camera to focus.
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, 720, 1280);
+        controller.resume();
+        Camera reopened = ReflectionHelpers.getField(controller.get(), "camera");
+        assertTrue(shadowOf(reopened).isPreviewing());
     }
 }

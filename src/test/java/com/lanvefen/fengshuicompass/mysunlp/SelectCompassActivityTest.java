@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCompassActivityTest {
@@ -119,5 +120,12 @@ public class SelectCompassActivityTest {
         // Back on the selector, the saved face is the one in use.
         activity = openOnPage(2);
         assertEquals("使用中", text(activity, android.support.constraint.R.id.layout));
+
+        // Coming back to it on another face offers that one, under the selector's own title.
+        ActivityController<SelectCompassActivity> again = Robolectric.buildActivity(SelectCompassActivity.class).setup();
+        ((ViewPager) again.get().findViewById(R.id.vp_show_compass)).setCurrentItem(1);
+        again.pause().resume();
+        assertEquals("立即使用", text(again.get(), android.support.constraint.R.id.layout));
+        assertEquals("罗盘选择", text(again.get(), R.id.tv_title));
     }
 }

@@ -3,7 +3,9 @@ package com.lanvefen.fengshuicompass.mysunlp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.wm.common.user.UserInfoManager;
 import com.wm.common.user.UserManager;
 import com.wm.commonlib.dialog.CancelPayDialog;
 import com.wm.commonlib.dialog.VipBackDialog;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +100,14 @@ public class VipNewActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CancelPayDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(UserManager.getInstance().isVip());
+
+        // Closing the offer stops its countdown.
+        CancelPayDialog offer = (CancelPayDialog) ShadowDialog.getLatestDialog();
+        TextView millis = offer.findViewById(com.wm.commonlib.R.id.tv_dialog_pay_cancel_ms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        offer.findViewById(com.wm.commonlib.R.id.iv_dialog_cancel_pay_close).performClick();
+        String shown = millis.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(shown, millis.getText().toString());
     }
 }

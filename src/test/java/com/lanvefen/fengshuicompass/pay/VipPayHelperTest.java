@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,6 +18,7 @@ import com.wm.common.privacy.PrivacyManager;
 import com.wm.common.user.UserInfoManager;
 import com.wm.commonlib.R;
 import com.wm.commonlib.dialog.RenewDialog;
+import com.wm.commonlib.dialog.VipPayDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,22 @@ public class VipPayHelperTest {
         dialog.dismiss();
         VipPayHelper.showRenewDialog(activity);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void closingTheLifetimeOfferStopsItsCountdown() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PrivacyManager.getInstance().showFunctionDialog(activity, null);
+        ShadowDialog.getLatestDialog().findViewById(com.wm.common.R.id.wm_privacy_agree).performClick();
+        VipPayHelper.showLifetimeCouponDialog(activity);
+        VipPayDialog offer = (VipPayDialog) ShadowDialog.getLatestDialog();
+        TextView millis = offer.findViewById(R.id.tv_dialog_millisecond);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        offer.findViewById(R.id.iv_close).performClick();
+        String shown = millis.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(shown, millis.getText().toString());
     }
 
     @Test
