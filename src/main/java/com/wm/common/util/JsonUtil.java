@@ -114,25 +114,25 @@ final class JsonUtil {
                         adBean.setSecond(adProbabilityBank);
 
                         if (data.has("appEfrdList") && data.optJSONArray("appEfrdList") != null) {
-                            JSONArray jsonArray1 = data.optJSONArray("appEfrdList");
-                            for (int i11 = 0; i11 < jsonArray1.length(); i11++) {
-                                Object object1 = jsonArray1.get(i11);
-                                if (object1 instanceof JSONObject) {
-                                    JSONObject object2 = (JSONObject) object1;
-                                    if (object2.has("adTypeFlag") && object2.has("adPlatFlag")) {
-                                        if (object2.optString("adTypeFlag").equals(adBean.getType()) && object2.optString("adPlatFlag").equals(adBean.getPlatform())) {
+                            JSONArray limitList = data.optJSONArray("appEfrdList");
+                            for (int j = 0; j < limitList.length(); j++) {
+                                Object limitItem = limitList.get(j);
+                                if (limitItem instanceof JSONObject) {
+                                    JSONObject limit = (JSONObject) limitItem;
+                                    if (limit.has("adTypeFlag") && limit.has("adPlatFlag")) {
+                                        if (limit.optString("adTypeFlag").equals(adBean.getType()) && limit.optString("adPlatFlag").equals(adBean.getPlatform())) {
                                             // Every limit is read as a string and parsed here. A
                                             // missing field yields "", and a value like "1.5" for
                                             // an integer field fails too. The
                                             // NumberFormatException is caught below, so this bean
                                             // is never added. If several appEfrdList entries
                                             // match, the last one wins.
-                                            adBean.setRequestNum(Integer.parseInt(object2.optString("requestNum")));
-                                            adBean.setRequestFrequency(Double.parseDouble(object2.optString("requestInterval")));
-                                            adBean.setShowNum(Integer.parseInt(object2.optString("showNum")));
-                                            adBean.setShowFrequency(Double.parseDouble(object2.optString("showInterval")));
-                                            adBean.setClickNum(Integer.parseInt(object2.optString("clickNum")));
-                                            adBean.setClickFrequency(Double.parseDouble(object2.optString("clickInterval")));
+                                            adBean.setRequestNum(Integer.parseInt(limit.optString("requestNum")));
+                                            adBean.setRequestFrequency(Double.parseDouble(limit.optString("requestInterval")));
+                                            adBean.setShowNum(Integer.parseInt(limit.optString("showNum")));
+                                            adBean.setShowFrequency(Double.parseDouble(limit.optString("showInterval")));
+                                            adBean.setClickNum(Integer.parseInt(limit.optString("clickNum")));
+                                            adBean.setClickFrequency(Double.parseDouble(limit.optString("clickInterval")));
                                         }
                                     }
                                 }
