@@ -35,13 +35,13 @@ public class RenewDialog extends Dialog implements View.OnClickListener {
 
     private RenewDialogListener listener;
 
-    public RenewDialog(@NonNull Context context, int randDays, long expireTime, String price, String couponPrice,
+    public RenewDialog(@NonNull Context context, int remainingDays, long expireTime, String thresholdPrice, String couponPrice,
         RenewDialogListener listener) {
         super(context, R.style.CommonDialogTheme);
         this.context = context;
         this.expireTime = expireTime;
-        this.remainingDays = randDays;
-        this.thresholdPrice = price;
+        this.remainingDays = remainingDays;
+        this.thresholdPrice = thresholdPrice;
         this.couponPrice = couponPrice;
         this.listener = listener;
     }

@@ -124,7 +124,7 @@ public class VipBackDialog extends Dialog implements View.OnClickListener {
         ((TextView)findViewById(R.id.tv_dialog_vip_back_buy_price)).setText(
             PriceUtils.trimTrailingZero(PriceUtils.subtractPrice(couponAmount, price)));
 
-        TextView tvOldPrice = (TextView)findViewById(R.id.tv_dialog_vip_back_old_price);
+        TextView tvOldPrice = findViewById(R.id.tv_dialog_vip_back_old_price);
         tvOldPrice.setText("原价" + PriceUtils.trimTrailingZero(price) + "元");
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 

@@ -38,16 +38,16 @@ public class VipPayDialog extends Dialog implements View.OnClickListener {
 
 
     private String originalPrice;
-    private String price;
+    private String couponPrice;
 
-    public VipPayDialog(@NonNull Context context, long deadline, String originalPrice, String price, String money,
+    public VipPayDialog(@NonNull Context context, long deadline, String originalPrice, String couponPrice, String vipType,
                         boolean wxEnable, boolean aliEnable, VipPayListener listener) {
         super(context, R.style.LoadDialogStyle);
         this.listener = listener;
         this.deadline = deadline;
 
         this.originalPrice = originalPrice;
-        this.price = price;
+        this.couponPrice = couponPrice;
 
         this.wxEnabled = wxEnable;
         this.aliEnabled = aliEnable;
@@ -126,7 +126,7 @@ public class VipPayDialog extends Dialog implements View.OnClickListener {
         wxSelectIcon = findViewById(R.id.iv_wx_select);
         aliSelectIcon = findViewById(R.id.iv_ali_select);
 
-        ((TextView) findViewById(R.id.tv_dialog_vip_price)).setText(PriceUtils.trimTrailingZero(PriceUtils.subtractPrice(price, originalPrice)));
+        ((TextView) findViewById(R.id.tv_dialog_vip_price)).setText(PriceUtils.trimTrailingZero(PriceUtils.subtractPrice(couponPrice, originalPrice)));
 
         TextView priceText = findViewById(R.id.tv_dialog_vip_old_price);
         priceText.setText("原价" + PriceUtils.trimTrailingZero(originalPrice));
