@@ -21,12 +21,12 @@ public class PurchaseNoticeGenerator {
     private static int index = -1;
 
     /** seq 累加偏移量 [0,4]，使展示分钟数每次略有随机 */
-    private static int addSecond(int base) {
+    private static int addRandomMinutes(int base) {
         return new Random().nextInt(5) + base;
     }
 
     /** 生成 10*****XX 形式号码 */
-    private static String instance() {
+    private static String tenSegmentNumber() {
         Random r = new Random();
         return "10*****" + (r.nextInt(90) + 10); // 10~99
     }
@@ -67,9 +67,9 @@ public class PurchaseNoticeGenerator {
     /** 号码段落：随机选取一种打码号码 */
     private static String header() {
         List<String> headers = new ArrayList<>();
-        headers.add(instance());    //10号段
-        headers.add(instance());
-        headers.add(instance());
+        headers.add(tenSegmentNumber());    //10号段
+        headers.add(tenSegmentNumber());
+        headers.add(tenSegmentNumber());
         headers.add(realPhoneNumber());    //手机号段
         headers.add(realPhoneNumber());
         Random r = new Random();
@@ -100,6 +100,6 @@ public class PurchaseNoticeGenerator {
         if (index >= seq.length) {
             index = 0;
         }
-        return header() + " " + addSecond(seq[index]) + "分钟前购买了" + content();
+        return header() + " " + addRandomMinutes(seq[index]) + "分钟前购买了" + content();
     }
 }
