@@ -396,11 +396,10 @@ public abstract class NetPowerAnalysis {
     }
 
     // 发送数据状态
-    public static void sendTrackData(int flag, int time) {
-        // arg1 carries the row id despite the parameter name.
+    public static void sendTrackData(int flag, int id) {
         Message message = Message.obtain();
         message.what = flag;
-        message.arg1 = time;
+        message.arg1 = id;
         mHandler.sendMessage(message);
     }
 
