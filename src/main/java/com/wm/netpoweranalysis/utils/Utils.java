@@ -77,10 +77,10 @@ public class Utils {
 	public static String getCurrentTimeZone() {
 		String defaultTimeZone = "";
 		try {
-			TimeZone isDf = TimeZone.getDefault();
-			// 0 is TimeZone.SHORT, and false requests the standard-time name, for example
+			TimeZone timeZone = TimeZone.getDefault();
+			// false requests the standard-time name in short form, for example
 			// "GMT+08:00". Only AssertionError is caught here.
-			defaultTimeZone = isDf.getDisplayName(false, 0);
+			defaultTimeZone = timeZone.getDisplayName(false, TimeZone.SHORT);
 		} catch (AssertionError e) {
 			Log.e("ERROR", "testAssertionError: AssertionError---" + e.getMessage());
 		}
@@ -146,11 +146,11 @@ public class Utils {
 	 *
 	 * @return
 	 */
-	public static String getGeoValue(String action) {
+	public static String getGeoValue(String field) {
 		// Every field reads "" until the IP location has been set. "provice" is the key spelling
 		// that getGeoInfo and getGeoInfoNew pass in, so it must stay in step with them.
 		if (trackParamsBean.getIpLocationBean() == null) return "";
-		switch (action) {
+		switch (field) {
 			case "longitude":
 				return trackParamsBean.getLongitude();
 			case "latitude":
@@ -252,22 +252,22 @@ public class Utils {
 	 * @return 格式化后的系统总内存
 	 */
 	public static String getTotalMemory(Context context) {
-		String str1 = "/proc/meminfo";// 系统内存信息文件
-		String str2;
-		String[] arrayOfString;
+		String memInfoPath = "/proc/meminfo";// 系统内存信息文件
+		String firstLine;
+		String[] fields;
 		long totalMemorySize = 0;
 		try {
-			FileReader localFileReader = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-			str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+			FileReader fileReader = new FileReader(memInfoPath);
+			BufferedReader reader = new BufferedReader(fileReader, 8192);
+			firstLine = reader.readLine();// 读取meminfo第一行，系统总内存大小
 			// The first meminfo line looks like "MemTotal:   3882312 kB". Splitting on whitespace
 			// puts the kilobyte count at index 1.
-			arrayOfString = str2.split("\\s+");
-			int initial_memory = Integer.valueOf(arrayOfString[1]);//获得系统总内存，单位是KB
+			fields = firstLine.split("\\s+");
+			int totalMemoryKb = Integer.parseInt(fields[1]);//获得系统总内存，单位是KB
 			// The multiplication uses 1024L so it is done in long arithmetic. For example, 3882312
 			// * 1024 = 3975487488, which is past the int range.
-			totalMemorySize = new Long(initial_memory * 1024L);//KB转换为Byte
-			localBufferedReader.close();
+			totalMemorySize = totalMemoryKb * 1024L;//KB转换为Byte
+			reader.close();
 		} catch (IOException e) {
 		}
 		return Formatter.formatFileSize(context, totalMemorySize);
@@ -275,8 +275,7 @@ public class Utils {
 
 	@SuppressLint("HardwareIds")
 	public static String getAnzhuoID() {
-		String androidId = IdUtil.getAnzhuoID();
-		return androidId;
+		return IdUtil.getAnzhuoID();
 	}
 
 	/**
