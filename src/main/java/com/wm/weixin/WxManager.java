@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -234,7 +235,7 @@ public final class WxManager implements AccountAdapter, ShareAdapter {
             String ip = getLocalHostIP();
             iwxapi = WXAPIFactory.createWXAPI(activity, null);
             iwxapi.registerApp(CommonConfig.getInstance().getWxAppId());
-            if (iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= 570425345) {
+            if (iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
 
                 WxManager.price = realPrice;
 
@@ -435,7 +436,7 @@ public final class WxManager implements AccountAdapter, ShareAdapter {
             String ip = getLocalHostIP();
             iwxapi = WXAPIFactory.createWXAPI(activity, null);
             iwxapi.registerApp(CommonConfig.getInstance().getWxAppId());
-            if (iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= 570425345) {
+            if (iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
 
                 WxManager.price = realPrice;
 
