@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import co.torvivia.tindroid.Tindroid;
+import co.tinode.tindroid.Tindroid;
 
 import com.allen.library.SuperTextView;
 import com.lanvefen.fengshuicompass.R;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
-import co.torvivia.tindroid.Tindroid;
+import co.tinode.tindroid.Tindroid;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.blankj.utilcode.util.ConvertUtils;

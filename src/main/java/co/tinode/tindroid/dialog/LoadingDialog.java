@@ -1,4 +1,4 @@
-package co.torvivia.tindroid.dialog;
+package co.tinode.tindroid.dialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import co.torvivia.tindroid.R;
-import co.torvivia.tindroid.TinUtils;
+import co.tinode.tindroid.R;
+import co.tinode.tindroid.TinUtils;
 
 /**
  * loading对话框样式和处理

@@ -1,4 +1,4 @@
-package co.torvivia.tindroid;
+package co.tinode.tindroid;
 
 import android.app.Activity;
 import android.content.Context;

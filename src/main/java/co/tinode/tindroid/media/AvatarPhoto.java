@@ -1,4 +1,4 @@
-package co.torvivia.tindroid.media;
+package co.tinode.tindroid.media;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
