@@ -96,8 +96,8 @@ public class RenewDialog extends Dialog implements View.OnClickListener {
         TextView couponView = findViewById(R.id.tv_coupon_price);
         couponView.setText(couponPrice);
 
-        TextView pricePair = findViewById(R.id.tv_full_price);
-        pricePair.setText("满" + PriceUtils.trimTrailingZero(thresholdPrice) + "元可用");
+        TextView thresholdView = findViewById(R.id.tv_full_price);
+        thresholdView.setText("满" + PriceUtils.trimTrailingZero(thresholdPrice) + "元可用");
 
         hourView = findViewById(R.id.tv_hour);
         minuteView = findViewById(R.id.tv_min);
