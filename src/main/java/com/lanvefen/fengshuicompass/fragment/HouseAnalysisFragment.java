@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.lanvefen.fengshuicompass.model.NameModel;
 import com.lanvefen.fengshuicompass.model.TextModel;
 import com.lanvefen.fengshuicompass.mysunlp.UnitTypeAnalysisActivity;
@@ -125,11 +126,11 @@ public class HouseAnalysisFragment extends Fragment {
     }
 
     private void openImagePicker() {
-        com.donkingliang.imageselector.b.b.b_2 selector = com.donkingliang.imageselector.b.b.a();
-        selector.b(true);
-        selector.a(true);
+        ImageSelector.ImageSelectorBuilder selector = ImageSelector.builder();
+        selector.setSingle(true);
+        selector.setViewImage(true);
         // The activity and request code 1002 go to the selector, so whatever handles the result
         // must match 1002.
-        selector.a(getActivity(), 1002);
+        selector.start(getActivity(), 1002);
     }
 }

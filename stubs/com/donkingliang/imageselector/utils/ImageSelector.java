@@ -1,33 +1,33 @@
 /*
  * Stand-in for ImageSelector's entry point (com.donkingliang:ImageSelector, class ImageSelector,
- * here under the obfuscated name the app calls: b.b.a() = builder(), b_2 = the builder).
+ * not served here): builder() and the options the app sets.
  */
-package com.donkingliang.imageselector.b;
+package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
-public class b {
+public class ImageSelector {
 
     /**
      * Starts a builder; by default several images may be picked.
      */
-    public static b_2 a() {
-        return new b_2();
+    public static ImageSelectorBuilder builder() {
+        return new ImageSelectorBuilder();
     }
 
     /**
-     * Picker options; a(Activity, int) opens the picker.
+     * Picker options; start(Activity, int) opens the picker.
      */
-    public static class b_2 {
+    public static class ImageSelectorBuilder {
         private boolean single;
 
         /**
          * true: one image only.
          */
-        public b_2 b(boolean single) {
+        public ImageSelectorBuilder setSingle(boolean single) {
             this.single = single;
             return this;
         }
@@ -36,7 +36,7 @@ public class b {
          * true: images may be viewed large before one is chosen. The platform picker offers that
          * itself, so there is nothing to set.
          */
-        public b_2 a(boolean preview) {
+        public ImageSelectorBuilder setViewImage(boolean preview) {
             return this;
         }
 
@@ -45,7 +45,7 @@ public class b {
          * onActivityResult(requestCode, RESULT_OK, data) as the "select_result" ArrayList<String>
          * extra. A cancelled pick returns RESULT_CANCELED without data.
          */
-        public void a(Activity activity, int requestCode) {
+        public void start(Activity activity, int requestCode) {
             Intent intent = new Intent(activity, ImageSelectorActivity.class);
             intent.putExtra(ImageSelectorActivity.EXTRA_SINGLE, single);
             activity.startActivityForResult(intent, requestCode);
