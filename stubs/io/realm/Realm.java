@@ -46,7 +46,7 @@ public class Realm {
     }
 
     /** Sets the default configuration. */
-    public static void b(RealmConfiguration configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 

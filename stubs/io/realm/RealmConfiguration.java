@@ -18,19 +18,19 @@ public class RealmConfiguration {
         private boolean deleteIfMigrationNeeded;
 
         /** The file name, under the app's files directory. */
-        public Builder a(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
         /** A stored file that no longer reads into the record classes is dropped instead of failing. */
-        public Builder b() {
+        public Builder deleteRealmIfMigrationNeeded() {
             this.deleteIfMigrationNeeded = true;
             return this;
         }
 
         /** Builds the configuration. */
-        public RealmConfiguration a() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(name, deleteIfMigrationNeeded);
         }
     }

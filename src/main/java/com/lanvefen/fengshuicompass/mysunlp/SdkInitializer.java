@@ -25,9 +25,9 @@ public class SdkInitializer implements SdkInitListener {
         // Realm.init must run before any configuration is built or set as default.
         Realm.init(this.context);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a("fs_data.realm");
-        builder.b();
-        Realm.b(builder.a());
+        builder.name("fs_data.realm");
+        builder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(builder.build());
     }
 
     @Override

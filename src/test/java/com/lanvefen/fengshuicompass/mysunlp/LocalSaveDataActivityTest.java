@@ -49,9 +49,9 @@ public class LocalSaveDataActivityTest {
         // What SdkInitializer.initRealm does once the privacy policy is agreed.
         Realm.init(app);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a("fs_data.realm");
-        builder.b();
-        Realm.b(builder.a());
+        builder.name("fs_data.realm");
+        builder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(builder.build());
     }
 
     @After
