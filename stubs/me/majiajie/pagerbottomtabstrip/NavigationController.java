@@ -1,6 +1,6 @@
 /*
  * Stand-in for PagerBottomTabStrip's NavigationController (me.majiajie:pager-bottom-tab-strip, not
- * served here), with the members the app calls under their obfuscated names.
+ * served here): setupWithViewPager, which the app calls.
  */
 package me.majiajie.pagerbottomtabstrip;
 
@@ -38,7 +38,7 @@ public class NavigationController {
     /**
      * Ties taps and pages together; the pager starts on the checked tab's page.
      */
-    public void a(ViewPager pager) {
+    public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

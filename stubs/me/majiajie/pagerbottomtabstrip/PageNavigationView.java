@@ -1,6 +1,6 @@
 /*
  * Stand-in for PagerBottomTabStrip's PageNavigationView (me.majiajie:pager-bottom-tab-strip, not
- * served here), with the members the app calls under their obfuscated names.
+ * served here): the custom() builder the app calls.
  */
 package me.majiajie.pagerbottomtabstrip;
 
@@ -27,7 +27,7 @@ public class PageNavigationView extends LinearLayout {
     /**
      * Starts a bar of custom tab items.
      */
-    public CustomBuilder a() {
+    public CustomBuilder custom() {
         return new CustomBuilder();
     }
 
@@ -40,7 +40,7 @@ public class PageNavigationView extends LinearLayout {
         /**
          * Adds a tab.
          */
-        public CustomBuilder a(BaseTabItem item) {
+        public CustomBuilder addItem(BaseTabItem item) {
             items.add(item);
             return this;
         }
@@ -48,7 +48,7 @@ public class PageNavigationView extends LinearLayout {
         /**
          * Puts the tabs into the bar, the first one checked, and returns their controller.
          */
-        public NavigationController a() {
+        public NavigationController build() {
             removeAllViews();
             for (BaseTabItem item : items) {
                 addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));

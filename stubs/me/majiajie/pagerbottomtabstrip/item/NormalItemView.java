@@ -1,6 +1,6 @@
 /*
  * Stand-in for PagerBottomTabStrip's NormalItemView (me.majiajie:pager-bottom-tab-strip, not served
- * here), with the members the app calls under their obfuscated names.
+ * here): initialize and the text colours the app sets.
  */
 package me.majiajie.pagerbottomtabstrip.item;
 
@@ -43,7 +43,7 @@ public class NormalItemView extends BaseTabItem {
     /**
      * Sets the icon shown while unchecked, the icon shown while checked, and the title.
      */
-    public void a(int normalIcon, int checkedIcon, String title) {
+    public void initialize(int normalIcon, int checkedIcon, String title) {
         this.normalIcon = normalIcon;
         this.checkedIcon = checkedIcon;
         this.title.setText(title);

@@ -110,15 +110,15 @@ public class HomeActivity extends AppCompatActivity {
      * are added in the same order as the pages.
      */
     private void initBottomTab() {
-        PageNavigationView.CustomBuilder builder = pnvBottomTab.a();
-        builder.a(createTabItem(2131231369, 2131231370, "罗盘指南"));
-        builder.a(createTabItem(2131231375, 2131231376, "个人中心"));
-        NavigationController navigationController = builder.a();
+        PageNavigationView.CustomBuilder builder = pnvBottomTab.custom();
+        builder.addItem(createTabItem(2131231369, 2131231370, "罗盘指南"));
+        builder.addItem(createTabItem(2131231375, 2131231376, "个人中心"));
+        NavigationController navigationController = builder.build();
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
         vpViewpager.setAdapter(myViewPagerAdapter);
         //不允许滑动
         vpViewpager.setPagingEnabled(false);
-        navigationController.a(vpViewpager);
+        navigationController.setupWithViewPager(vpViewpager);
     }
 
     private void initFragments() {
@@ -325,7 +325,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private BaseTabItem createTabItem(int normalResId, int checkedResId, String title) {
         NormalItemView normalItemView = new NormalItemView(this);
-        normalItemView.a(normalResId, checkedResId, title);
+        normalItemView.initialize(normalResId, checkedResId, title);
         normalItemView.setTextDefaultColor(Color.GRAY);
         normalItemView.setTextCheckedColor(getResources().getColor(com.bytedance.tools.R.color.secondary_text_default_material_light));
         return normalItemView;
