@@ -1,6 +1,6 @@
 /*
  * Stand-in for SuperTextView (com.github.lygttpod:SuperTextView, package com.allen.library, not
- * served here), with the two text setters the app calls under their obfuscated names.
+ * served here), with the two text setters the app calls.
  */
 package com.allen.library;
 
@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A settings row: a title on the left (android:text in the layout, or a(String)) and a value on
- * the right (b(String)). The two TextViews are its children 0 and 1.
+ * A settings row: a title on the left (android:text in the layout, or setLeftString) and a value on
+ * the right (setRightString). The two TextViews are its children 0 and 1.
  */
 public class SuperTextView extends LinearLayout {
     private final TextView leftText;
@@ -45,7 +45,7 @@ public class SuperTextView extends LinearLayout {
     /**
      * Sets the left text (the row's title).
      */
-    public SuperTextView a(String text) {
+    public SuperTextView setLeftString(String text) {
         leftText.setText(text);
         return this;
     }
@@ -53,7 +53,7 @@ public class SuperTextView extends LinearLayout {
     /**
      * Sets the right text (the row's value).
      */
-    public SuperTextView b(String text) {
+    public SuperTextView setRightString(String text) {
         rightText.setText(text);
         return this;
     }

@@ -36,7 +36,7 @@ public class SelectOrientationAdapter extends RecyclerView.Adapter<SelectOrienta
     @Override
     public void onBindViewHolder(@NonNull OrientationViewHolder holder, int position) {
         // Each row shows the items entry at the same index.
-        holder.text.a(items[position]);
+        holder.text.setLeftString(items[position]);
         // onClick reads this tag back as an Integer and passes it to the listener.
         holder.itemView.setTag(position);
 

@@ -177,9 +177,9 @@ public class AbouteActivity extends AppCompatActivity {
         super.onResume();
         // This runs in onResume, so a login or logout done on another screen shows up on return.
         if (UserManager.getInstance().isLogin()) {
-            stvLogin.b(UserManager.getInstance().getUserInfoV2(this));
+            stvLogin.setRightString(UserManager.getInstance().getUserInfoV2(this));
         } else {
-            stvLogin.b(getString(R.string.not_login));
+            stvLogin.setRightString(getString(R.string.not_login));
         }
         // The banner is requested again on every resume.
         AdManager.getInstance().showBanner(this, "banner", bannerLayout, null,"about_activity");
