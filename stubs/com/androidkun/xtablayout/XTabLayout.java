@@ -1,6 +1,6 @@
 /*
  * Stand-in for XTabLayout (com.androidkun:XTabLayout, not served here), with the members the app
- * calls under their obfuscated names: a() = new tab, a(g) = add tab, g = tab, d_2 = listener.
+ * calls: newTab(), addTab(Tab), Tab and OnTabSelectedListener.
  */
 package com.androidkun.xtablayout;
 
@@ -25,11 +25,11 @@ import java.util.List;
 public class XTabLayout extends LinearLayout {
     private static final int SELECTED_COLOR = Color.rgb(0xE5, 0x3E, 0x30);
     private static final int NORMAL_COLOR = Color.rgb(0x66, 0x66, 0x66);
-    private final List<g> tabs = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
-    private g selected;
-    private d_2 listener;
+    private Tab selected;
+    private OnTabSelectedListener listener;
 
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,16 +41,16 @@ public class XTabLayout extends LinearLayout {
     }
 
     /**
-     * Makes a new tab for this strip; it shows once added with a(g).
+     * Makes a new tab for this strip; it shows once added with addTab(Tab).
      */
-    public g a() {
-        return new g(getContext());
+    public Tab newTab() {
+        return new Tab(getContext());
     }
 
     /**
      * Adds a tab at the end.
      */
-    public void a(final g tab) {
+    public void addTab(final Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         tab.view.setOnClickListener(new OnClickListener() {
@@ -67,15 +67,15 @@ public class XTabLayout extends LinearLayout {
         }
     }
 
-    public void setOnTabSelectedListener(d_2 listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    private void select(g tab) {
-        g old = selected;
+    private void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
             if (listener != null) {
-                listener.c(tab);
+                listener.onTabReselected(tab);
             }
             return;
         }
@@ -87,9 +87,9 @@ public class XTabLayout extends LinearLayout {
         invalidate();
         if (listener != null) {
             if (old != null) {
-                listener.b(old);
+                listener.onTabUnselected(old);
             }
-            listener.a(tab);
+            listener.onTabSelected(tab);
         }
     }
 
@@ -106,11 +106,11 @@ public class XTabLayout extends LinearLayout {
     /**
      * One tab: its text, and its index in the strip.
      */
-    public static class g {
+    public static class Tab {
         final TextView view;
         int position = -1;
 
-        g(Context context) {
+        Tab(Context context) {
             view = new TextView(context);
             view.setGravity(Gravity.CENTER);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -119,7 +119,7 @@ public class XTabLayout extends LinearLayout {
         /**
          * Sets the tab's text.
          */
-        public g a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
@@ -127,19 +127,19 @@ public class XTabLayout extends LinearLayout {
         /**
          * The tab's index in the strip, or -1 before it is added.
          */
-        public int d() {
+        public int getPosition() {
             return position;
         }
     }
 
     /**
-     * Told when a tab is selected (a), unselected (b) or tapped again while selected (c).
+     * Told when a tab is selected, unselected or tapped again while selected.
      */
-    public interface d_2 {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 }

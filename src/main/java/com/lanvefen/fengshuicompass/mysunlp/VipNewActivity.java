@@ -141,17 +141,17 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
 
         showSaleTip(layoutNotice, textNotice);
 
-        XTabLayout.g tabAt = layoutTabTop.a();
-        tabAt.a("会员权益");
-        layoutTabTop.a(tabAt);
-        XTabLayout.g tabAtTwo = layoutTabTop.a();
-        tabAtTwo.a("用户评价");
-        layoutTabTop.a(tabAtTwo);
+        XTabLayout.Tab tabAt = layoutTabTop.newTab();
+        tabAt.setText("会员权益");
+        layoutTabTop.addTab(tabAt);
+        XTabLayout.Tab tabAtTwo = layoutTabTop.newTab();
+        tabAtTwo.setText("用户评价");
+        layoutTabTop.addTab(tabAtTwo);
 
-        layoutTabTop.setOnTabSelectedListener(new XTabLayout.d_2() {
+        layoutTabTop.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(XTabLayout.g tab) {
-                if (tab.d() == 1) {
+            public void onTabSelected(XTabLayout.Tab tab) {
+                if (tab.getPosition() == 1) {
                     layoutShowPing.setVisibility(View.VISIBLE);
                     layoutShowRight.setVisibility(View.GONE);
                 } else {
@@ -161,12 +161,12 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(XTabLayout.g tab) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(XTabLayout.g tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
