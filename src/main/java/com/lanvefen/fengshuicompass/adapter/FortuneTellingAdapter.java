@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beizi.ad.R;
 import com.bumptech.glide.Glide;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * 算卦列表 Adapter
@@ -35,7 +35,7 @@ public class FortuneTellingAdapter extends RecyclerView.Adapter<FortuneTellingAd
     @NonNull
     @Override
     public FortuneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(com.lanvefen.fengshuicompass.R.layout.item_fortune_telling, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_fortune_telling, parent, false);
         // One adapter-wide listener serves every row, and the row is found through the view's tag
         // rather than a per-row listener.
         view.setOnClickListener(this);
@@ -44,7 +44,7 @@ public class FortuneTellingAdapter extends RecyclerView.Adapter<FortuneTellingAd
 
     @Override
     public void onBindViewHolder(@NonNull FortuneViewHolder holder, int position) {
-        Glide.with(context).load(Integer.valueOf(iconIds[position])).into(holder.icon);
+        Glide.with(context).load(iconIds[position]).into(holder.icon);
         holder.title.setText(titles[position]);
         // The tag is set again on every bind because recycled views move between positions, and
         // onClick reads it back as an Integer.
@@ -80,7 +80,7 @@ public class FortuneTellingAdapter extends RecyclerView.Adapter<FortuneTellingAd
         public FortuneViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_icon);
-            title = itemView.findViewById(com.lanvefen.fengshuicompass.R.id.tv_title);
+            title = itemView.findViewById(R.id.tv_title);
         }
     }
 }

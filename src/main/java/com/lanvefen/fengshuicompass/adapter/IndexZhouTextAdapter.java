@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.data.FengShuiData;
 import com.lanvefen.fengshuicompass.bean.ContinentModel;
 import com.lanvefen.fengshuicompass.model.IntMarker;
@@ -42,7 +42,7 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdap
     @Override
     public IndexZhouTextAdapter.ZhouViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only the most recently inflated view is kept, and getCenterView returns that view.
-        mainView = LayoutInflater.from(context).inflate(com.lanvefen.fengshuicompass.R.layout.divider_text_item_day_mutilstyle, parent, false);
+        mainView = LayoutInflater.from(context).inflate(R.layout.divider_text_item_day_mutilstyle, parent, false);
         return new IndexZhouTextAdapter.ZhouViewHolder(mainView);
     }
 
@@ -51,7 +51,7 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdap
         int midSize = data.size();
         // The icon uses the raw position, unlike the text, so directionIconIds needs at least
         // getItemCount() entries.
-        Glide.with(this.context).load(Integer.valueOf(FengShuiData.directionIconIds[position])).into(holder.icon);
+        Glide.with(this.context).load(FengShuiData.directionIconIds[position]).into(holder.icon);
         // Wraps the position into data. For example, with 4 continents position 5 shows
         // data.get(1).
         holder.text.setText(data.get(position % midSize).getContinentName());
@@ -106,8 +106,8 @@ public class IndexZhouTextAdapter extends RecyclerView.Adapter<IndexZhouTextAdap
     static class ZhouViewHolder extends RecyclerView.ViewHolder {
         ZhouViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.topPanel);
-            icon = (ImageView) itemView.findViewById(com.beizi.ad.R.id.iv_icon);
+            text = itemView.findViewById(R.id.topPanel);
+            icon = itemView.findViewById(R.id.iv_icon);
         }
 
         TextView text;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.bean.FSAnalysis;
 
 import java.util.List;
@@ -52,13 +52,13 @@ public class LocalSaveDataAdapter extends RecyclerView.Adapter<LocalSaveDataAdap
         if (houses.get(position).isHouse()) {
             // Houses show a placeholder first, which Glide then replaces with the saved image once
             // it loads.
-            holder.icon.setImageResource(com.lanvefen.fengshuicompass.R.mipmap.fs_home);
+            holder.icon.setImageResource(R.mipmap.fs_home);
             Glide.with(context)
                     .load(houses.get(position).getImage())
                     .into(holder.icon);
         } else {
             // Non-house entries get a fixed resource id and start no Glide load.
-            holder.icon.setImageResource(2131231041);
+            holder.icon.setImageResource(R.drawable.ic_saved_reading);
         }
     }
 
@@ -88,9 +88,9 @@ public class LocalSaveDataAdapter extends RecyclerView.Adapter<LocalSaveDataAdap
 
         public SaveDataViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(com.beizi.ad.R.id.iv_icon);
-            nameText = itemView.findViewById(com.lanvefen.fengshuicompass.R.id.tv_name);
-            orientationText = itemView.findViewById(com.lanvefen.fengshuicompass.R.id.tv_orientation);
+            icon = itemView.findViewById(R.id.iv_icon);
+            nameText = itemView.findViewById(R.id.tv_name);
+            orientationText = itemView.findViewById(R.id.tv_orientation);
 
         }
     }

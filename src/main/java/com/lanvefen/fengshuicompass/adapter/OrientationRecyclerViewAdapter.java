@@ -71,7 +71,7 @@ public class OrientationRecyclerViewAdapter extends RecyclerView.Adapter<Orienta
 
         public OrientationViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.tv_orientation);
+            text = itemView.findViewById(R.id.tv_orientation);
         }
     }
 }

@@ -67,7 +67,7 @@ public class SelectOrientationAdapter extends RecyclerView.Adapter<SelectOrienta
 
         public OrientationViewHolder(View itemView) {
             super(itemView);
-            text = (SuperTextView) itemView.findViewById(R.id.stv);
+            text = itemView.findViewById(R.id.stv);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * A three-text item dialog. Subclasses supply onSelected, which runs when the item view is tapped.

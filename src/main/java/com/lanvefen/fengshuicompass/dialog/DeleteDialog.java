@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.model.DialogEvent;
 
 import org.greenrobot.eventbus.EventBus;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.model.DialogEvent;
 import com.lanvefen.fengshuicompass.pay.AnalysisRepository;
 import com.lanvefen.fengshuicompass.widget.ToastUtil2;

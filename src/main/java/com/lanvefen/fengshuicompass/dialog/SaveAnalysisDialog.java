@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.bean.FSAnalysis;
 import com.lanvefen.fengshuicompass.mysunlp.LocalSaveDataActivity;
 import com.lanvefen.fengshuicompass.pay.AnalysisRepository;
