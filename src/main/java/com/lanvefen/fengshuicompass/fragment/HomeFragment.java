@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.data.FengShuiData;
 import com.lanvefen.fengshuicompass.dialog.ActionItemDialog;
 import com.lanvefen.fengshuicompass.model.EmptyRecord;
@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment {
         // subscriber twice, so the pairing must stay one-to-one.
         EventBus.getDefault().register(this);
 
-        View view = inflater.inflate(2131492982, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Must run before setupViews, which reads the bound view fields.
         unbinder = ButterKnife.bind(this, view);
         setupViews();
@@ -324,10 +324,10 @@ public class HomeFragment extends Fragment {
      */
     private void refreshLockState() {
         if (locked) {
-            ivLock.setImageResource(2131231046);
+            ivLock.setImageResource(R.drawable.icon_lock_on);
             stopCompass();
         } else {
-            ivLock.setImageResource(2131231045);
+            ivLock.setImageResource(R.drawable.icon_lock_off);
             startCompass();
         }
     }
@@ -509,11 +509,11 @@ public class HomeFragment extends Fragment {
         } else if (currentDegree >= 156.5 && currentDegree < 201.5) {
             orientationName = getString(R.string.nan);
         } else if (currentDegree >= 201.5 && currentDegree < 246.5) {
-            orientationName = getString(2131821522);
+            orientationName = getString(R.string.xinan);
         } else if (currentDegree >= 246.5 && currentDegree < 292.5) {
-            orientationName = getString(2131821519);
+            orientationName = getString(R.string.xi);
         } else if (currentDegree >= 292.5 && currentDegree < 336.5) {
-            orientationName = getString(2131821521);
+            orientationName = getString(R.string.xibei);
         } else {
             orientationName = getString(R.string.bei);
         }

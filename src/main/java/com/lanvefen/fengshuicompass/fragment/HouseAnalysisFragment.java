@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.model.NameModel;
 import com.lanvefen.fengshuicompass.model.TextModel;
 import com.lanvefen.fengshuicompass.mysunlp.UnitTypeAnalysisActivity;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HouseAnalysisFragment extends Fragment {
 
-    @BindView(2131296676)
+    @BindView(R.id.fb_album_selection)
     FancyButton fbAlbumSelection;
 
     Unbinder unbinder;
@@ -68,7 +69,7 @@ public class HouseAnalysisFragment extends Fragment {
         // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
 
-        View view = inflater.inflate(2131492983, container,false);
+        View view = inflater.inflate(R.layout.fragment_house_analysis, container,false);
         unbinder = ButterKnife.bind(this, view);
 
         return view;
@@ -92,10 +93,10 @@ public class HouseAnalysisFragment extends Fragment {
         }
     }
 
-    @OnClick({2131296676})
+    @OnClick({R.id.fb_album_selection})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296676:
+            case R.id.fb_album_selection:
                 PrivacyManager.getInstance().showPolicyCheckDialog(getActivity(), new PrivacyManager.Callback() {
                     @Override
                     public void onSure() {

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanvefen.fengshuicompass.R;
+
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
@@ -24,8 +26,8 @@ public class HouseAnalysisFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296676, "field 'fbAlbumSelection' and method 'onViewClicked'");
-    target.fbAlbumSelection = Utils.castView(view, 2131296676, "field 'fbAlbumSelection'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.fb_album_selection, "field 'fbAlbumSelection' and method 'onViewClicked'");
+    target.fbAlbumSelection = Utils.castView(view, R.id.fb_album_selection, "field 'fbAlbumSelection'", FancyButton.class);
     view7f0901a4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

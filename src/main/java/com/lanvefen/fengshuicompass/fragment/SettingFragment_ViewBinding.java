@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.widget.UserInfoView;
 import com.suke.widget.SwitchButton;
 
@@ -72,10 +73,10 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout under source has no view with this id. The quoted
     // description is used only in that error message, so it must name the field and method for the
     // message to be useful.
-    view = Utils.findRequiredView(source, 2131297430, "field 'stvVipPremission' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stv_vip_premission, "field 'stvVipPremission' and method 'onViewClicked'");
     // castView throws if the found view is not a SuperTextView, so the id and the declared field
     // type must agree.
-    target.stvVipPremission = Utils.castView(view, 2131297430, "field 'stvVipPremission'", SuperTextView.class);
+    target.stvVipPremission = Utils.castView(view, R.id.stv_vip_premission, "field 'stvVipPremission'", SuperTextView.class);
     // The view is kept in its own field so that unbind can remove the listener after the
     // fragment's field has been nulled.
     vipPremissionView = view;
@@ -88,8 +89,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297408, "field 'stvFsRecording' and method 'onViewClicked'");
-    target.stvFsRecording = Utils.castView(view, 2131297408, "field 'stvFsRecording'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_fs_recording, "field 'stvFsRecording' and method 'onViewClicked'");
+    target.stvFsRecording = Utils.castView(view, R.id.stv_fs_recording, "field 'stvFsRecording'", SuperTextView.class);
     fsRecordingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297409, "field 'stvFsSchool' and method 'onViewClicked'");
-    target.stvFsSchool = Utils.castView(view, 2131297409, "field 'stvFsSchool'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_fs_school, "field 'stvFsSchool' and method 'onViewClicked'");
+    target.stvFsSchool = Utils.castView(view, R.id.stv_fs_school, "field 'stvFsSchool'", SuperTextView.class);
     fsSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +107,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297419, "field 'stvPointerCalibration' and method 'onViewClicked'");
-    target.stvPointerCalibration = Utils.castView(view, 2131297419, "field 'stvPointerCalibration'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_pointer_calibration, "field 'stvPointerCalibration' and method 'onViewClicked'");
+    target.stvPointerCalibration = Utils.castView(view, R.id.stv_pointer_calibration, "field 'stvPointerCalibration'", SuperTextView.class);
     pointerCalibrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297428, "field 'stvUseTutorial' and method 'onViewClicked'");
-    target.stvUseTutorial = Utils.castView(view, 2131297428, "field 'stvUseTutorial'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_use_tutorial, "field 'stvUseTutorial' and method 'onViewClicked'");
+    target.stvUseTutorial = Utils.castView(view, R.id.stv_use_tutorial, "field 'stvUseTutorial'", SuperTextView.class);
     useTutorialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297410, "field 'stvFsUseTutorial' and method 'onViewClicked'");
-    target.stvFsUseTutorial = Utils.castView(view, 2131297410, "field 'stvFsUseTutorial'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_fs_use_tutorial, "field 'stvFsUseTutorial' and method 'onViewClicked'");
+    target.stvFsUseTutorial = Utils.castView(view, R.id.stv_fs_use_tutorial, "field 'stvFsUseTutorial'", SuperTextView.class);
     fsUseTutorialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +134,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297413, "field 'stvHouseUseTutorial' and method 'onViewClicked'");
-    target.stvHouseUseTutorial = Utils.castView(view, 2131297413, "field 'stvHouseUseTutorial'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_house_use_tutorial, "field 'stvHouseUseTutorial' and method 'onViewClicked'");
+    target.stvHouseUseTutorial = Utils.castView(view, R.id.stv_house_use_tutorial, "field 'stvHouseUseTutorial'", SuperTextView.class);
     houseUseTutorialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +143,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297425, "field 'stvSjUseTutorial' and method 'onViewClicked'");
-    target.stvSjUseTutorial = Utils.castView(view, 2131297425, "field 'stvSjUseTutorial'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_sj_use_tutorial, "field 'stvSjUseTutorial' and method 'onViewClicked'");
+    target.stvSjUseTutorial = Utils.castView(view, R.id.stv_sj_use_tutorial, "field 'stvSjUseTutorial'", SuperTextView.class);
     sjUseTutorialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +152,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297412, "field 'stvGetPraise' and method 'onViewClicked'");
-    target.stvGetPraise = Utils.castView(view, 2131297412, "field 'stvGetPraise'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_get_praise, "field 'stvGetPraise' and method 'onViewClicked'");
+    target.stvGetPraise = Utils.castView(view, R.id.stv_get_praise, "field 'stvGetPraise'", SuperTextView.class);
     getPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +161,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297405, "field 'stvFeedback' and method 'onViewClicked'");
-    target.stvFeedback = Utils.castView(view, 2131297405, "field 'stvFeedback'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_feedback, "field 'stvFeedback' and method 'onViewClicked'");
+    target.stvFeedback = Utils.castView(view, R.id.stv_feedback, "field 'stvFeedback'", SuperTextView.class);
     feedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +170,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297420, "field 'stvQq' and method 'onViewClicked'");
-    target.stvQq = Utils.castView(view, 2131297420, "field 'stvQq'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_qq, "field 'stvQq' and method 'onViewClicked'");
+    target.stvQq = Utils.castView(view, R.id.stv_qq, "field 'stvQq'", SuperTextView.class);
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +179,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297421, "field 'stvQuestionnaire' and method 'onViewClicked'");
-    target.stvQuestionnaire = Utils.castView(view, 2131297421, "field 'stvQuestionnaire'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_questionnaire, "field 'stvQuestionnaire' and method 'onViewClicked'");
+    target.stvQuestionnaire = Utils.castView(view, R.id.stv_questionnaire, "field 'stvQuestionnaire'", SuperTextView.class);
     questionnaireView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +188,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297415, "field 'logout' and method 'onViewClicked'");
-    target.logout = Utils.castView(view, 2131297415, "field 'logout'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_logout, "field 'logout' and method 'onViewClicked'");
+    target.logout = Utils.castView(view, R.id.stv_logout, "field 'logout'", SuperTextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,8 +197,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297404, "field 'itemLoginout' and method 'onViewClicked'");
-    target.itemLoginout = Utils.castView(view, 2131297404, "field 'itemLoginout'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_cancel_account, "field 'itemLoginout' and method 'onViewClicked'");
+    target.itemLoginout = Utils.castView(view, R.id.stv_cancel_account, "field 'itemLoginout'", SuperTextView.class);
     itemLoginoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,8 +206,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297429, "field 'stv_user' and method 'onViewClicked'");
-    target.stv_user = Utils.castView(view, 2131297429, "field 'stv_user'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_user, "field 'stv_user' and method 'onViewClicked'");
+    target.stv_user = Utils.castView(view, R.id.stv_user, "field 'stv_user'", SuperTextView.class);
     userView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,8 +215,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297434, "field 'stv_yinsi' and method 'onViewClicked'");
-    target.stv_yinsi = Utils.castView(view, 2131297434, "field 'stv_yinsi'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_yinsi, "field 'stv_yinsi' and method 'onViewClicked'");
+    target.stv_yinsi = Utils.castView(view, R.id.stv_yinsi, "field 'stv_yinsi'", SuperTextView.class);
     yinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +226,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // stvTousu is bound with no click listener here, so its clicks never reach onViewClicked
     // through this binding.
-    target.stvTousu = Utils.findRequiredViewAsType(source, 2131297426, "field 'stvTousu'", SuperTextView.class);
-    view = Utils.findRequiredView(source, 2131297424, "field 'stv_sharelist' and method 'onViewClicked'");
-    target.stv_sharelist = Utils.castView(view, 2131297424, "field 'stv_sharelist'", SuperTextView.class);
+    target.stvTousu = Utils.findRequiredViewAsType(source, R.id.stv_tousu, "field 'stvTousu'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_sharelist, "field 'stv_sharelist' and method 'onViewClicked'");
+    target.stv_sharelist = Utils.castView(view, R.id.stv_sharelist, "field 'stv_sharelist'", SuperTextView.class);
     sharelistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,13 +237,13 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     // These three views are bound for field access only and get no click listener.
-    target.setting_switch = Utils.findRequiredViewAsType(source, 2131297352, "field 'setting_switch'", SwitchButton.class);
-    target.llRecommend = Utils.findRequiredViewAsType(source, 2131297057, "field 'llRecommend'", LinearLayout.class);
-    target.userInfoView = Utils.findRequiredViewAsType(source, 2131297787, "field 'userInfoView'", UserInfoView.class);
-    view = Utils.findRequiredView(source, 2131297423, "field 'stv_retrieve_account' and method 'onViewClicked'");
+    target.setting_switch = Utils.findRequiredViewAsType(source, R.id.setting_switch, "field 'setting_switch'", SwitchButton.class);
+    target.llRecommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+    target.userInfoView = Utils.findRequiredViewAsType(source, R.id.user_info_view, "field 'userInfoView'", UserInfoView.class);
+    view = Utils.findRequiredView(source, R.id.stv_retrieve_account, "field 'stv_retrieve_account' and method 'onViewClicked'");
     // This field is typed RelativeLayout, not SuperTextView like its neighbours, so changing the
     // layout element means changing this cast too.
-    target.stv_retrieve_account = Utils.castView(view, 2131297423, "field 'stv_retrieve_account'", RelativeLayout.class);
+    target.stv_retrieve_account = Utils.castView(view, R.id.stv_retrieve_account, "field 'stv_retrieve_account'", RelativeLayout.class);
     retrieveAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,8 +251,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297400, "field 'stv_bind_phone' and method 'onViewClicked'");
-    target.stv_bind_phone = Utils.castView(view, 2131297400, "field 'stv_bind_phone'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.stv_bind_phone, "field 'stv_bind_phone' and method 'onViewClicked'");
+    target.stv_bind_phone = Utils.castView(view, R.id.stv_bind_phone, "field 'stv_bind_phone'", SuperTextView.class);
     bindPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,9 +261,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     // vv_redpoint stays a plain View with no cast, so any view type in the layout satisfies it.
-    target.vv_redpoint = Utils.findRequiredView(source, 2131297821, "field 'vv_redpoint'");
+    target.vv_redpoint = Utils.findRequiredView(source, R.id.vv_redpoint, "field 'vv_redpoint'");
     // Views bound only for their click handler, without a target field
-    view = Utils.findRequiredView(source, 2131296939, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_about, "method 'onViewClicked'");
     // This view and the next have no field in the fragment, so this binding holds the only
     // reference used to detach their listeners.
     firstClickOnlyView = view;
@@ -272,7 +273,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297418, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.stv_mingli, "method 'onViewClicked'");
     secondClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,7 +36,7 @@ public class HouseAnalysisFragmentTest {
         ShadowActivity shadow = shadowOf(activity);
 
         // The album button asks for consent, then explains the storage permission, then picks.
-        fragment.getView().findViewById(2131296676).performClick();
+        fragment.getView().findViewById(com.lanvefen.fengshuicompass.R.id.fb_album_selection).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wm_privacy_agree).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
