@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.lanvefen.fengshuicompass.R;
+
 /**
  * Magnifier. It crops a square of the container around the touch point, draws it at 2x clipped to
  * a circle, and moves itself above the finger. The container must give it RelativeLayout params.
@@ -118,8 +120,8 @@ public class CircleSnapshotView extends View
 
         // This cast fails unless the parent is a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
-        params.topMargin = (int) top;
-        params.leftMargin = (int) left;
+        params.topMargin = top;
+        params.leftMargin = left;
         setLayoutParams(params);
     }
 
@@ -148,7 +150,7 @@ public class CircleSnapshotView extends View
         else
         {
             //默认的背景
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131230927);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.magnifier_default);
             // The default image is decoded again on every draw that has no pending snapshot.
             canvas.drawBitmap(bitmap, 0, 0, null);
         }

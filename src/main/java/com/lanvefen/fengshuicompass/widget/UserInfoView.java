@@ -115,7 +115,7 @@ public class UserInfoView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Must run before initViews(), because findViewById only finds children that have been
         // inflated.
-        inflate(context, 2131493150, this);
+        inflate(context, R.layout.view_user_info, this);
         initViews(context);
     }
 
@@ -123,16 +123,16 @@ public class UserInfoView extends LinearLayout {
         // Kept for refreshViews(), which casts it to Activity when the phone is empty. That case
         // needs an Activity context.
         this.context = context;
-        backgroundView = findViewById(2131296922);
-        phoneText = findViewById(com.bytedance.tools.R.id.tag_transition_group);
-        loginContainer = findViewById(2131297292);
-        tagText = findViewById(2131297760);
-        titleText = findViewById(2131297756);
-        expiryText = findViewById(2131297758);
-        renewText = findViewById(2131297757);
-        upgradeContainer = findViewById(2131297041);
-        vipTitleText = findViewById(2131297539);
-        vipDescText = findViewById(2131297759);
+        backgroundView = findViewById(R.id.iv_user_bg);
+        phoneText = findViewById(R.id.tag_transition_group);
+        loginContainer = findViewById(R.id.login_container);
+        tagText = findViewById(R.id.tv_user_tag);
+        titleText = findViewById(R.id.tv_user_title);
+        expiryText = findViewById(R.id.tv_user_expire);
+        renewText = findViewById(R.id.tv_user_renew);
+        upgradeContainer = findViewById(R.id.layout_upgrade);
+        vipTitleText = findViewById(R.id.tv_upgrade_title);
+        vipDescText = findViewById(R.id.tv_user_vip_desc);
         // Needs every field above bound, because refreshViews() writes to all of them.
         refreshUserType();
         // Phone text, title and background all report a profile click. Clicks before setListener()
@@ -230,18 +230,18 @@ public class UserInfoView extends LinearLayout {
             } else {
                 upgradeContainer.setVisibility(GONE);
             }
-            setTagInfo("普通用户", "#ffffff", 2131230862);
+            setTagInfo("普通用户", "#ffffff", R.drawable.bg_user_tag_normal);
             setExpiryInfo(false,false,"","","");
         } else if (userType==UserType.PermanentVIP){// 永久会员
             backgroundView.setBackgroundResource(R.drawable.bg_user_info_vip);
             upgradeContainer.setVisibility(GONE);
-            setTagInfo("VIP用户", "#ffffff", 2131230863);
+            setTagInfo("VIP用户", "#ffffff", R.drawable.bg_user_tag_vip);
             // The expiry text colour for a permanent VIP depends on whether the VIP prompt is on.
             setExpiryInfo(true, vipPromptEnabled, "永久会员", vipPromptEnabled?"#FFE5B7":"#79522A", "查看我的权益");
         } else if (userType==UserType.NotPermanentVIP){// 非永久用户有效
             backgroundView.setBackgroundResource(R.drawable.bg_user_info_vip);
             upgradeContainer.setVisibility(GONE);
-            setTagInfo("VIP用户", "#ffffff", 2131230863);
+            setTagInfo("VIP用户", "#ffffff", R.drawable.bg_user_tag_vip);
             setExpiryInfo(true, vipPromptEnabled,com.wm.common.user.info.UserInfoManager.getInstance().getTimeExpire() + "将过期", "#999999", "续费升级");
         } else if (userType==UserType.OverdueVIP){//非会员过期普通用户
             backgroundView.setBackgroundResource(R.drawable.bg_user_info_normal);
@@ -252,7 +252,7 @@ public class UserInfoView extends LinearLayout {
             } else {
                 upgradeContainer.setVisibility(GONE);
             }
-            setTagInfo("普通用户", "#ffffff", 2131230862);
+            setTagInfo("普通用户", "#ffffff", R.drawable.bg_user_tag_normal);
             setExpiryInfo(true, vipPromptEnabled,com.wm.common.user.info.UserInfoManager.getInstance().getTimeExpire() + "已过期", "#999999", "续费升级");
         }
 

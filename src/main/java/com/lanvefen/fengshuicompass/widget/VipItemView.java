@@ -2,13 +2,14 @@ package com.lanvefen.fengshuicompass.widget;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v7.preference.R;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * One selectable VIP offer row. Every setter returns this so calls can be chained.
@@ -33,18 +34,18 @@ public class VipItemView extends ConstraintLayout {
     public VipItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Must inflate before bindViews(), or the lookups return null.
-        inflate(context, com.bytedance.tools.R.layout.view_fold_spinner, this);
+        inflate(context, R.layout.view_fold_spinner, this);
 
         bindViews();
     }
 
     private void bindViews(){
-        mBadgeView = findViewById(2131296842);
-        mTitleView = findViewById(2131296844);
-        mSubtitleView = findViewById(2131296845);
+        mBadgeView = findViewById(R.id.vip_item_badge);
+        mTitleView = findViewById(R.id.vip_item_title);
+        mSubtitleView = findViewById(R.id.vip_item_subtitle);
         mSecondaryView = findViewById(R.id.recycler_view);
-        mStrikeView = findViewById(android.support.constraint.R.id.rectangles);
-        mNoteView = findViewById(2131296841);
+        mStrikeView = findViewById(R.id.rectangles);
+        mNoteView = findViewById(R.id.vip_item_note);
     }
 
     public VipItemView setBadgeVisible(boolean visible){
