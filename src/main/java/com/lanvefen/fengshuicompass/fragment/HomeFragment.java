@@ -1,6 +1,7 @@
 package com.lanvefen.fengshuicompass.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
@@ -372,8 +373,7 @@ public class HomeFragment extends Fragment {
         orientationHelper = new SensorCompass(getActivity());
         SensorCompass.OnAzimuthChangedListener listener = createOrientationListener();
         orientationHelper.setListener(listener);
-        // "sensor" is the value of Context.SENSOR_SERVICE.
-        SensorManager sm = (SensorManager) getActivity().getSystemService("sensor");
+        SensorManager sm = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         if (sm != null) {
             compassSensor = new OrientationSensor(sm);
             compassSensor.registerSensors();

@@ -31,7 +31,7 @@ public class ForegroundUtils {
 
         // From API 21 the foreground is found through the running processes. Below that, the
         // package of the single top task is read.
-        if (SDK_INT >= 21) {
+        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             currentPackageName = getForegroundProcessName(context);
         } else {
             // An empty task list would make get(0) throw.
@@ -42,8 +42,8 @@ public class ForegroundUtils {
     }
 
     /**
-     * Returns the name of the first process whose importance is 100 and whose processState field
-     * is 2. It returns null if no process matches.
+     * Returns the name of the first process whose importance is IMPORTANCE_FOREGROUND and whose
+     * processState field is 2. It returns null if no process matches.
      */
     private static String getForegroundProcessName(Context context) {
         Field processStateField = null;
@@ -59,7 +59,7 @@ public class ForegroundUtils {
         ActivityManager.RunningAppProcessInfo foregroundApp = null;
         for (int i = 0; i < runningAppProcesses.size(); i++) {
             ActivityManager.RunningAppProcessInfo processInfo = runningAppProcesses.get(i);
-            if (processInfo.importance == 100) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 Integer processState = null;
                 try {
                     // If the field lookup above failed, processStateField is null. The resulting
@@ -93,11 +93,10 @@ public class ForegroundUtils {
         if (homePackages == null || System.currentTimeMillis() - cacheTime > 60000) {
             cacheTime = System.currentTimeMillis();
             homePackages = new ArrayList<>();
-            PackageManager packageManager = (PackageManager) context.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_HOME);
             if (homeActivities == null) {
-                homeActivities = new ArrayList<>();
                 homeActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             }
             for (ResolveInfo ri : homeActivities) {
