@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.dialog.ActionItemDialog;
 import com.lanvefen.fengshuicompass.sensor.OrientationSensor;
 import com.wm.common.util.SPUtil;
@@ -100,13 +100,13 @@ public class HomeFragmentTest {
 
         click(R.id.iv_lock);
         ImageView lock = page.findViewById(R.id.iv_lock);
-        assertEquals(0x7f080146, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_lock_on, shadowOf(lock.getDrawable()).getCreatedFromResId());
         assertEquals(0, levelSensors());
         face(180);
         assertEquals("东:90.0", text(R.id.tv_orientation));
 
         click(R.id.iv_lock);
-        assertEquals(0x7f080145, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_lock_off, shadowOf(lock.getDrawable()).getCreatedFromResId());
         face(180);
         assertEquals("南:180.0", text(R.id.tv_orientation));
         controller.pause().resume();
