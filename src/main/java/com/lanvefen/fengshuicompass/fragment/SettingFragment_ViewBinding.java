@@ -61,9 +61,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   private View bindPhoneView;
 
-  private View firstClickOnlyView;
+  private View itemAboutView;
 
-  private View secondClickOnlyView;
+  private View mingliView;
 
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
@@ -266,7 +266,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.item_about, "method 'onViewClicked'");
     // This view and the next have no field in the fragment, so this binding holds the only
     // reference used to detach their listeners.
-    firstClickOnlyView = view;
+    itemAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -274,7 +274,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.stv_mingli, "method 'onViewClicked'");
-    secondClickOnlyView = view;
+    mingliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -366,9 +366,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
     retrieveAccountView = null;
     bindPhoneView.setOnClickListener(null);
     bindPhoneView = null;
-    firstClickOnlyView.setOnClickListener(null);
-    firstClickOnlyView = null;
-    secondClickOnlyView.setOnClickListener(null);
-    secondClickOnlyView = null;
+    itemAboutView.setOnClickListener(null);
+    itemAboutView = null;
+    mingliView.setOnClickListener(null);
+    mingliView = null;
   }
 }
