@@ -130,25 +130,25 @@ public class FSDistributedActivity extends Activity {
     @BindView(com.bytedance.tools.R.id.rit_setting_text)
     ImageView ivDamen180;
 
-    @BindView(2131296880)
+    @BindView(R.id.iv_damen_225)
     ImageView ivDamen225;
 
-    @BindView(2131296881)
+    @BindView(R.id.iv_damen_270)
     ImageView ivDamen270;
 
-    @BindView(2131296882)
+    @BindView(R.id.iv_damen_315)
     ImageView ivDamen315;
 
-    @BindView(2131296883)
+    @BindView(R.id.iv_damen_45)
     ImageView ivDamen45;
 
-    @BindView(2131296884)
+    @BindView(R.id.iv_damen_90)
     ImageView ivDamen90;
 
     @BindView(com.beizi.ad.R.id.iv_icon)
     ImageView ivIcon;
 
-    @BindView(2131296848)
+    @BindView(R.id.iv1)
     ImageView iv1;
 
     @BindView(android.support.design.R.id.split_action_bar)
@@ -157,7 +157,7 @@ public class FSDistributedActivity extends Activity {
     @BindView(R.id.src_over)
     LinearLayout ll1;
 
-    @BindView(2131297020)
+    @BindView(R.id.ll2)
     LinearLayout ll2;
 
     @BindView(com.bytedance.tools.R.id.src_atop)
@@ -166,157 +166,157 @@ public class FSDistributedActivity extends Activity {
     @BindView(com.bytedance.tools.R.id.src_in)
     LinearLayout ll4;
 
-    @BindView(2131297218)
+    @BindView(R.id.rl1)
     RelativeLayout rl1;
 
-    @BindView(2131297225)
+    @BindView(R.id.rl_bei)
     RelativeLayout rlBei;
 
-    @BindView(2131297227)
+    @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
 
-    @BindView(2131297237)
+    @BindView(R.id.rl_dong)
     RelativeLayout rlDong;
 
-    @BindView(2131297238)
+    @BindView(R.id.rl_dongbei)
     RelativeLayout rlDongbei;
 
-    @BindView(2131297239)
+    @BindView(R.id.rl_dongnan)
     RelativeLayout rlDongnan;
 
-    @BindView(2131297254)
+    @BindView(R.id.rl_mid)
     RelativeLayout rlMid;
 
-    @BindView(2131297258)
+    @BindView(R.id.rl_nan)
     RelativeLayout rlNan;
 
-    @BindView(2131297260)
+    @BindView(R.id.rl_orientation_bei)
     RelativeLayout rlOrientationBei;
 
-    @BindView(2131297261)
+    @BindView(R.id.rl_orientation_dong)
     RelativeLayout rlOrientationDong;
 
-    @BindView(2131297262)
+    @BindView(R.id.rl_orientation_dongbei)
     RelativeLayout rlOrientationDongbei;
 
     @BindView(R.id.uniform)
     RelativeLayout rlOrientationDongnan;
 
-    @BindView(2131297264)
+    @BindView(R.id.rl_orientation_nan)
     RelativeLayout rlOrientationNan;
 
     @BindView(R.id.up)
     RelativeLayout rlOrientationXi;
 
-    @BindView(2131297266)
+    @BindView(R.id.rl_orientation_xibei)
     RelativeLayout rlOrientationXibei;
 
-    @BindView(2131297267)
+    @BindView(R.id.rl_orientation_xinan)
     RelativeLayout rlOrientationXinan;
 
-    @BindView(2131297276)
+    @BindView(R.id.rl_select)
     RelativeLayout rlSelect;
 
-    @BindView(2131297279)
+    @BindView(R.id.rl_show_fs)
     RelativeLayout rlShowFs;
 
-    @BindView(2131297280)
+    @BindView(R.id.rl_show_house)
     RelativeLayout rlShowHouse;
 
-    @BindView(2131297295)
+    @BindView(R.id.rl_xi)
     RelativeLayout rlXi;
 
-    @BindView(2131297296)
+    @BindView(R.id.rl_xibei)
     RelativeLayout rlXibei;
 
-    @BindView(2131297297)
+    @BindView(R.id.rl_xinan)
     RelativeLayout rlXinan;
 
-    @BindView(2131297516)
+    @BindView(R.id.tv1)
     TextView tv1;
 
-    @BindView(2131297517)
+    @BindView(R.id.tv2)
     TextView tv2;
 
-    @BindView(2131297518)
+    @BindView(R.id.tv3)
     TextView tv3;
 
-    @BindView(2131297519)
+    @BindView(R.id.tv4)
     TextView tv4;
 
-    @BindView(2131297533)
+    @BindView(R.id.tv_bei)
     TextView tvBei;
 
-    @BindView(2131297543)
+    @BindView(R.id.tv_check)
     TextView tvCheck;
 
-    @BindView(2131297611)
+    @BindView(R.id.tv_dong)
     TextView tvDong;
 
-    @BindView(2131297612)
+    @BindView(R.id.tv_dongbei)
     TextView tvDongbei;
 
-    @BindView(2131297613)
+    @BindView(R.id.tv_dongnan)
     TextView tvDongnan;
 
-    @BindView(2131297623)
+    @BindView(R.id.tv_fs_orientation1)
     TextView tvFsOrientation1;
 
-    @BindView(2131297624)
+    @BindView(R.id.tv_fs_orientation2)
     TextView tvFsOrientation2;
 
-    @BindView(2131297625)
+    @BindView(R.id.tv_fs_yy)
     TextView tvFsYy;
 
-    @BindView(2131297672)
+    @BindView(R.id.tv_nan)
     TextView tvNan;
 
-    @BindView(2131297699)
+    @BindView(R.id.tv_save)
     TextView tvSave;
 
-    @BindView(2131297715)
+    @BindView(R.id.tv_text_bei)
     TextView tvTextOrientationBei;
 
-    @BindView(2131297716)
+    @BindView(R.id.tv_text_dong)
     TextView tvTextOrientationDong;
 
-    @BindView(2131297717)
+    @BindView(R.id.tv_text_dongbei)
     TextView tvTextOrientationDongbei;
 
-    @BindView(2131297718)
+    @BindView(R.id.tv_text_dongnan)
     TextView tvTextOrientationDongnan;
 
-    @BindView(2131297719)
+    @BindView(R.id.tv_text_nan)
     TextView tvTextOrientationNan;
 
-    @BindView(2131297720)
+    @BindView(R.id.tv_text_xi)
     TextView tvTextOrientationXi;
 
-    @BindView(2131297721)
+    @BindView(R.id.tv_text_xibei)
     TextView tvTextOrientationXibei;
 
-    @BindView(2131297722)
+    @BindView(R.id.tv_text_xinan)
     TextView tvTextOrientationXinan;
 
-    @BindView(2131297734)
+    @BindView(R.id.tv_title_ji)
     TextView tvTitleJi;
 
-    @BindView(2131297735)
+    @BindView(R.id.tv_title_low)
     TextView tvTitleLow;
 
-    @BindView(2131297736)
+    @BindView(R.id.tv_title_percentage)
     TextView tvTitlePercentage;
 
-    @BindView(2131297767)
+    @BindView(R.id.tv_xi)
     TextView tvXi;
 
-    @BindView(2131297768)
+    @BindView(R.id.tv_xibei)
     TextView tvXibei;
 
-    @BindView(2131297769)
+    @BindView(R.id.tv_xinan)
     TextView tvXinan;
 
-    @BindView(2131296350)
+    @BindView(R.id.arc_orientation)
     ArcLayout arcOrientation;
 
     /**
@@ -428,12 +428,12 @@ public class FSDistributedActivity extends Activity {
         // The eight entries feed the horizontal selector. Their indices 0 to 7 are the positions
         // that selectDirectionByIndex maps to room names.
         continentModels.add(new ContinentModel(0, getString(R.string.restaurant), "1"));
-        continentModels.add(new ContinentModel(1, getString(2131821132), "2"));
+        continentModels.add(new ContinentModel(1, getString(R.string.study), "2"));
         continentModels.add(new ContinentModel(2, getString(R.string.balcony), "3"));
         continentModels.add(new ContinentModel(3, getString(R.string.door), "4"));
         continentModels.add(new ContinentModel(4, getString(R.string.kitchen), "5"));
         continentModels.add(new ContinentModel(5, getString(R.string.bedroom), "6"));
-        continentModels.add(new ContinentModel(6, getString(2131821145), "7"));
+        continentModels.add(new ContinentModel(6, getString(R.string.toilet), "7"));
         continentModels.add(new ContinentModel(7, getString(R.string.living_room), "8"));
     }
 
@@ -486,7 +486,7 @@ public class FSDistributedActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_fs_distributed);
         // Binding must come after setContentView, since the views are looked up in the inflated
         // layout.
         ButterKnife.bind(this); // Bind the view
@@ -647,7 +647,7 @@ public class FSDistributedActivity extends Activity {
         return !(direction.equals(getString(R.string.bei)) ||
                 direction.equals(getString(R.string.dong)) ||
                 direction.equals(getString(R.string.nan)) ||
-                direction.equals(getString(2131821519)));
+                direction.equals(getString(R.string.xi)));
     }
 
     /**
@@ -697,9 +697,9 @@ public class FSDistributedActivity extends Activity {
     public void showFortuneList(String[] names, String[] descriptions) {
         for (int i = 0; i < orientationTextViews.size(); i++) {
             if (names[i].equals("吉")) {
-                directionLayouts.get(i).setBackground(getResources().getDrawable(2131230856));
+                directionLayouts.get(i).setBackground(getResources().getDrawable(R.drawable.bg_fs_cell_good));
             } else {
-                directionLayouts.get(i).setBackground(getResources().getDrawable(2131230855));
+                directionLayouts.get(i).setBackground(getResources().getDrawable(R.drawable.bg_fs_cell_bad));
             }
             // Only the direction that matches the current orientation writes into tv4 and
             // tvTitleJi.
@@ -816,9 +816,9 @@ public class FSDistributedActivity extends Activity {
     public void highlightArcItem(int position) {
         for (int i = 0; i < arcItems.size(); i++) {
             if (position == i) {
-                arcItems.get(i).setImageDrawable(getResources().getDrawable(2131230949));
+                arcItems.get(i).setImageDrawable(getResources().getDrawable(R.drawable.ic_arc_item_selected));
             } else {
-                arcItems.get(i).setImageDrawable(getResources().getDrawable(2131230948));
+                arcItems.get(i).setImageDrawable(getResources().getDrawable(R.drawable.ic_arc_item));
             }
         }
     }
@@ -966,9 +966,9 @@ public class FSDistributedActivity extends Activity {
      * reached.
      */
     @OnClick({
-            2131296852, 2131297279, 2131296850, 2131297543, 2131296869, 2131297699,
-            2131297260, 2131297262, 2131297261, 2131297263,
-            2131297264, 2131297267, 2131297265, 2131297266
+            R.id.iv_adclose, R.id.rl_show_fs, R.id.right, R.id.tv_check, R.id.iv_back, R.id.tv_save,
+            R.id.rl_orientation_bei, R.id.rl_orientation_dongbei, R.id.rl_orientation_dong, R.id.uniform,
+            R.id.rl_orientation_nan, R.id.rl_orientation_xinan, R.id.up, R.id.rl_orientation_xibei
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -987,50 +987,50 @@ public class FSDistributedActivity extends Activity {
             case com.wm.msa.R.id.iv_back:
                 finish();
                 break;
-            case 2131297699:
+            case R.id.tv_save:
                 // The dialog is told the door direction the screen was opened with, whether an
                 // image file was passed in, and the file path or null.
                 new SaveAnalysisDialog(this, getIntent().getStringExtra("orientation"), imageFile != null, imageFile == null ? null : imageFile).show();
                 break;
-            case 2131297264:
+            case R.id.rl_orientation_nan:
                 // Each direction tap highlights its arc item, using the same 0 to 7 index as the
                 // direction lists, before the texts are updated.
                 highlightArcItem(4);
                 onDirectionClicked(getString(R.string.nan), tvTextOrientationNan, tvNan, 4);
                 break;
-            case 2131297262:
+            case R.id.rl_orientation_dongbei:
                 highlightArcItem(1);
                 onDirectionClicked(getString(R.string.dongbei), tvTextOrientationDongbei, tvDongbei, 1);
                 break;
-            case 2131297260:
+            case R.id.rl_orientation_bei:
                 highlightArcItem(0);
                 onDirectionClicked(getString(R.string.bei), tvTextOrientationBei, tvBei, 0);
                 break;
-            case 2131297266:
+            case R.id.rl_orientation_xibei:
                 highlightArcItem(7);
-                onDirectionClicked(getString(2131821521), tvTextOrientationXibei, tvXibei, 7);
+                onDirectionClicked(getString(R.string.xibei), tvTextOrientationXibei, tvXibei, 7);
                 break;
-            case 2131297267:
+            case R.id.rl_orientation_xinan:
                 highlightArcItem(5);
-                onDirectionClicked(getString(2131821522), tvTextOrientationXinan, tvXinan, 5);
+                onDirectionClicked(getString(R.string.xinan), tvTextOrientationXinan, tvXinan, 5);
                 break;
             case R.id.up:
                 highlightArcItem(6);
-                onDirectionClicked(getString(2131821519), tvTextOrientationXi, tvXi, 6);
+                onDirectionClicked(getString(R.string.xi), tvTextOrientationXi, tvXi, 6);
                 break;
             case R.id.uniform:
                 highlightArcItem(3);
                 onDirectionClicked(getString(R.string.dongnan), tvTextOrientationDongnan, tvDongnan, 3);
                 break;
-            case 2131297261:
+            case R.id.rl_orientation_dong:
                 highlightArcItem(2);
                 onDirectionClicked(getString(R.string.dong), tvTextOrientationDong, tvDong, 2);
                 break;
             // Both this view and the show-scene layout lead to the same camera permission check.
-            case 2131297543:
+            case R.id.tv_check:
                 openRealScene();
                 break;
-            case 2131297279:
+            case R.id.rl_show_fs:
                 openRealScene();
                 break;
         }

@@ -25,13 +25,13 @@ public class FSUseTutorialActivity extends Activity implements View.OnClickListe
         int type = intent.getIntExtra("type", 0);
         switch (type) {
             case 1:
-                setContentView(2131492902);
+                setContentView(R.layout.activity_fs_use_tutorial);
                 break;
             case 2:
-                setContentView(2131492918);
+                setContentView(R.layout.activity_sj_use_tutorial);
                 break;
             case 3:
-                setContentView(2131492906);
+                setContentView(R.layout.activity_house_use_tutorial);
                 break;
         }
         backButton = findViewById(R.id.iv_back);

@@ -48,7 +48,7 @@ public class FastActivity extends BaseSplashActivity {
 
     @Override
     public int getBackgroundResId() {
-        return 2131231218;
+        return R.drawable.splash_bg;
     }
 
     @Override

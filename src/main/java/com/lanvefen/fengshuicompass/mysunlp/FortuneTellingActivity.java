@@ -55,7 +55,7 @@ public class FortuneTellingActivity extends Activity implements FortuneTellingAd
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
+        setContentView(R.layout.activity_fortune_telling);
         // Must follow setContentView, because it looks up rlTitle and rvList in the inflated
         // layout. reloadList needs rvList bound.
         ButterKnife.bind(this);

@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_home);
         // Must come after setContentView and before initView, which uses the bound views.
         ButterKnife.bind(this);    //绑定黄油刀
 

@@ -32,7 +32,7 @@ public class InterceptActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492909);
+        setContentView(R.layout.activity_intercept);
         killAppButton = findViewById(R.id.item_rit_root);
         closeButton = findViewById(R.id.item_rit_id);
         killAppButton.setOnClickListener(this);

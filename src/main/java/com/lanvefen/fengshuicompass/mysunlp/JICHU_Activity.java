@@ -41,7 +41,7 @@ public class JICHU_Activity extends AppCompatActivity {
      * opens.
      */
     private void showNetworkDialog() {
-        LayoutDialog pressKeyDialog = new LayoutDialog(this, 2131886688, 2131493079);
+        LayoutDialog pressKeyDialog = new LayoutDialog(this, R.style.NoNetworkDialog, R.layout.dialog_no_network);
         pressKeyDialog.show();
         TextView tvCancel = pressKeyDialog.findViewById(R.id.btn_cancle);
         TextView tvStart = pressKeyDialog.findViewById(R.id.btn_go);
@@ -74,7 +74,7 @@ public class JICHU_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493049);
+        setContentView(R.layout.activity_jichu);
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         // A null result means there is no active network. This check runs only once, so a
         // connection that comes back later is picked up only through the retry tap.

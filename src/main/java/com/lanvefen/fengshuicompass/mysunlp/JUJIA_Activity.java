@@ -25,7 +25,7 @@ import com.wm.common.ad.banner.BannerLayout;
 
 /**
  * This is the same flow as the other article screen, with a different page and a different banner
- * tag. Here the views are looked up by numeric ids instead of R fields.
+ * tag.
  */
 public class JUJIA_Activity extends AppCompatActivity {
                 WebSettings webSettings;
@@ -42,10 +42,10 @@ public class JUJIA_Activity extends AppCompatActivity {
              * dialog. Both dismiss the dialog first.
              */
             private void showNetworkDialog() {
-                  LayoutDialog pressKeyDialog = new LayoutDialog(this, 2131886688, 2131493079);
+                  LayoutDialog pressKeyDialog = new LayoutDialog(this, R.style.NoNetworkDialog, R.layout.dialog_no_network);
                   pressKeyDialog.show();
-                  TextView tvCancel = pressKeyDialog.findViewById(2131296528);
-                  TextView tvStart = pressKeyDialog.findViewById(2131297156);
+                  TextView tvCancel = pressKeyDialog.findViewById(R.id.btn_cancle);
+                  TextView tvStart = pressKeyDialog.findViewById(R.id.btn_go);
                   tvStart.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -75,16 +75,16 @@ public class JUJIA_Activity extends AppCompatActivity {
             @Override
             protected void onCreate(@Nullable Bundle savedInstanceState) {
                   super.onCreate(savedInstanceState);
-                  setContentView(2131493050);
+                  setContentView(R.layout.activity_jujia);
                   ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
                   // A null result means there is no active network at this moment. The check is
                   // not repeated, so a later recovery needs the retry tap.
                   NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                   Log.i("woshi", "woshi==" + networkInfo);
-              bannerLayout = findViewById(2131296363);
-                  noNetworkLayout = findViewById(2131297133);
-                  retryLayout = findViewById(2131297141);
-                  webView = findViewById(2131297827);
+              bannerLayout = findViewById(R.id.banner_jujia);
+                  noNetworkLayout = findViewById(R.id.ll_no_network_jujia);
+                  retryLayout = findViewById(R.id.rl_retry_jujia);
+                  webView = findViewById(R.id.web_view_jujia);
                   webSettings = webView.getSettings();
                   webSettings.setJavaScriptEnabled(true);
                   webSettings.setDomStorageEnabled(true);

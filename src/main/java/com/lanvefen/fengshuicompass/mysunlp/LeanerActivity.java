@@ -33,7 +33,7 @@ public class LeanerActivity extends AppCompatActivity {
     RelativeLayout reloadLayout;
     private BannerLayout bannerLayout;
     private void showNetworkSettingsDialog(){
-        final LayoutDialog dialog = new LayoutDialog(this, 2131886688, 2131493079);
+        final LayoutDialog dialog = new LayoutDialog(this, R.style.NoNetworkDialog, R.layout.dialog_no_network);
         dialog.show();
         TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancle);
         TextView confirm = (TextView) dialog.findViewById(R.id.btn_go);
@@ -67,7 +67,7 @@ public class LeanerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493073);
+        setContentView(R.layout.activity_leaner);
         ConnectivityManager conMan= (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = conMan.getActiveNetworkInfo();
         Log.i("woshi","woshi=="+activeNetwork);

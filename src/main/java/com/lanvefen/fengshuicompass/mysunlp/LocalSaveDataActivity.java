@@ -65,7 +65,7 @@ public class LocalSaveDataActivity extends Activity implements RecyclerTouchList
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        setContentView(2131492910);
+        setContentView(R.layout.activity_local_save_data);
         ButterKnife.bind(this);
         dataLoader = DefaultComponent.create(this);
         loadLocalData();
@@ -133,7 +133,7 @@ public class LocalSaveDataActivity extends Activity implements RecyclerTouchList
         // 初始化
         touchListener = new RecyclerTouchListener(this, rvLocalData);
         Integer[] independentViews = new Integer[1];
-        Integer rowViewId = independentViews[0] = 2131297300;
+        Integer rowViewId = independentViews[0] = R.id.row_arrow;
         touchListener.setIndependentViews(independentViews);
         touchListener.setFadeViews(rowViewId);
         touchListener.setOnItemClickListener(new RecyclerTouchListener.OnItemClickListener() {

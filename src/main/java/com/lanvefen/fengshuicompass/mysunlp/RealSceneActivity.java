@@ -86,7 +86,7 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492913);
+        setContentView(R.layout.activity_real_scene);
         // Views must be bound before initView, because bindSurface reads mSurfaceView.
         ButterKnife.bind(this);
         initView();
@@ -264,35 +264,35 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
         if (-toDegree >= 22.5 && -toDegree < 66.5) {
             ///东北
             directionName = getString(R.string.dongbei);
-            ivFwIcon.setImageResource(2131231574);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_dongbei);
         } else if (-toDegree >= 66.5 && -toDegree < 112.5) {
             ///东
             directionName = getString(R.string.dong);
-            ivFwIcon.setImageResource(2131231381);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_dong);
         } else if (-toDegree >= 112.5 && -toDegree < 156.5) {
             ///东南
             directionName = getString(R.string.dongnan);
-            ivFwIcon.setImageResource(2131231356);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_dongnan);
         } else if (-toDegree >= 156.5 && -toDegree < 201.5) {
             ///南
             directionName = getString(R.string.nan);
-            ivFwIcon.setImageResource(2131231575);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_nan);
         } else if (-toDegree >= 201.5 && -toDegree < 246.5) {
             ///西南
-            directionName = getString(2131821522);
-            ivFwIcon.setImageResource(2131231200);
+            directionName = getString(R.string.xinan);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_xinan);
         } else if (-toDegree >= 246.5 && -toDegree < 292.5) {
             ///西
-            directionName = getString(2131821519);
-            ivFwIcon.setImageResource(2131231049);
+            directionName = getString(R.string.xi);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_xi);
         } else if (-toDegree >= 292.5 && -toDegree < 336.5) {
             ///西北
-            directionName = getString(2131821521);
-            ivFwIcon.setImageResource(2131231214);
+            directionName = getString(R.string.xibei);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_xibei);
         } else {
             ///北
             directionName = getString(R.string.bei);
-            ivFwIcon.setImageResource(2131230953);
+            ivFwIcon.setImageResource(R.drawable.ic_fw_bei);
         }
         tvOrientation.setText(directionName+":"+degrees);
 
@@ -310,122 +310,122 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
             ///北北东
             mountainChar = "丁";
             facingChar = "癸";
-            ivIcon.setImageResource(2131231287);
+            ivIcon.setImageResource(R.drawable.ic_xiang_gui);
         } else if (-degrees >= 22.5 && -degrees < 37.5) {
             ///北东北
             mountainChar = "未";
             facingChar = "丑";
-            ivIcon.setImageResource(2131231298);
+            ivIcon.setImageResource(R.drawable.ic_xiang_chou);
         } else if (-degrees >= 37.5 && -degrees < 52.5) {
             ///北东
             mountainChar = "坤";
             facingChar = "艮";
-            ivIcon.setImageResource(2131231303);
+            ivIcon.setImageResource(R.drawable.ic_xiang_gen);
         } else if (-degrees >= 52.5 && -degrees < 67.5) {
             ///东北东
             mountainChar = "申";
             facingChar = "寅";
-            ivIcon.setImageResource(2131231304);
+            ivIcon.setImageResource(R.drawable.ic_xiang_yin);
         } else if (-degrees >= 67.5 && -degrees < 82.5) {
             ///东东北
             mountainChar = "庚";
             facingChar = "甲";
-            ivIcon.setImageResource(2131231305);
+            ivIcon.setImageResource(R.drawable.ic_xiang_jia);
         } else if (-degrees >= 82.5 && -degrees < 97.5) {
             ///东
             mountainChar = "酉";
             facingChar = "卯";
-            ivIcon.setImageResource(2131231306);
+            ivIcon.setImageResource(R.drawable.ic_xiang_mao);
         } else if (-degrees >= 97.5 && -degrees < 112.5) {
             ///东东南
             mountainChar = "辛";
             facingChar = "乙";
-            ivIcon.setImageResource(2131231307);
+            ivIcon.setImageResource(R.drawable.ic_xiang_yi);
         } else if (-degrees >= 112.5 && -degrees < 127.5) {
             ///东南东
             mountainChar = "戌";
             facingChar = "辰";
-            ivIcon.setImageResource(2131231308);
+            ivIcon.setImageResource(R.drawable.ic_xiang_chen);
         } else if (-degrees >= 127.5 && -degrees < 142.5) {
             ///东南
             mountainChar = "乾";
             facingChar = "巽";
-            ivIcon.setImageResource(2131231309);
+            ivIcon.setImageResource(R.drawable.ic_xiang_xun);
         } else if (-degrees >= 142.5 && -degrees < 157.5) {
             ///南东南
             mountainChar = "亥";
             facingChar = "巳";
-            ivIcon.setImageResource(2131231288);
+            ivIcon.setImageResource(R.drawable.ic_xiang_si);
         } else if (-degrees >= 157.5 && -degrees < 172.5) {
             ///南南东
             mountainChar = "壬";
             facingChar = "丙";
-            ivIcon.setImageResource(2131231289);
+            ivIcon.setImageResource(R.drawable.ic_xiang_bing);
         } else if (-degrees >= 172.5 && -degrees < 187.5) {
             ///南
             mountainChar = "子";
             facingChar = "午";
-            ivIcon.setImageResource(2131231290);
+            ivIcon.setImageResource(R.drawable.ic_xiang_wu);
         } else if (-degrees >= 187.5 && -degrees < 202.5) {
             ///南南西
             mountainChar = "癸";
             facingChar = "丁";
-            ivIcon.setImageResource(2131231291);
+            ivIcon.setImageResource(R.drawable.ic_xiang_ding);
         } else if (-degrees >= 202.5 && -degrees < 217.5) {
             ///南西南
             mountainChar = "丑";
             facingChar = "未";
-            ivIcon.setImageResource(2131231292);
+            ivIcon.setImageResource(R.drawable.ic_xiang_wei);
         } else if (-degrees >= 217.5 && -degrees < 232.5) {
             ///南西
             mountainChar = "艮";
             facingChar = "坤";
-            ivIcon.setImageResource(2131231293);
+            ivIcon.setImageResource(R.drawable.ic_xiang_kun);
         } else if (-degrees >= 232.5 && -degrees < 247.5) {
             ///西南西
             mountainChar = "寅";
             facingChar = "申";
-            ivIcon.setImageResource(2131231294);
+            ivIcon.setImageResource(R.drawable.ic_xiang_shen);
         } else if (-degrees >= 247.5 && -degrees < 262.5) {
             ///西西南
             mountainChar = "甲";
             facingChar = "庚";
-            ivIcon.setImageResource(2131231295);
+            ivIcon.setImageResource(R.drawable.ic_xiang_geng);
         } else if (-degrees >= 262.5 && -degrees < 277.5) {
             ///西
             mountainChar = "卯";
             facingChar = "酉";
-            ivIcon.setImageResource(2131231296);
+            ivIcon.setImageResource(R.drawable.ic_xiang_you);
         } else if (-degrees >= 277.5 && -degrees < 292.5) {
             ///西西北
             mountainChar = "乙";
             facingChar = "辛";
-            ivIcon.setImageResource(2131231297);
+            ivIcon.setImageResource(R.drawable.ic_xiang_xin);
         } else if (-degrees >= 292.5 && -degrees < 307.5) {
             ///西北西
             mountainChar = "辰";
             facingChar = "戌";
-            ivIcon.setImageResource(2131231299);
+            ivIcon.setImageResource(R.drawable.ic_xiang_xu);
         } else if (-degrees >= 307.5 && -degrees < 322.5) {
             ///西北
             mountainChar = "巽";
             facingChar = "乾";
-            ivIcon.setImageResource(2131231300);
+            ivIcon.setImageResource(R.drawable.ic_xiang_qian);
         } else if (-degrees >= 322.5 && -degrees < 337.5) {
             ///西北北
             mountainChar = "巳";
             facingChar = "亥";
-            ivIcon.setImageResource(2131231301);
+            ivIcon.setImageResource(R.drawable.ic_xiang_hai);
         } else if (-degrees >= 337.5 && -degrees < 352.5) {
             ///北西北
             mountainChar = "丙";
             facingChar = "壬";
-            ivIcon.setImageResource(2131231302);
+            ivIcon.setImageResource(R.drawable.ic_xiang_ren);
         } else {
             ///北
             mountainChar = "午";
             facingChar = "子";
-            ivIcon.setImageResource(2131231286);
+            ivIcon.setImageResource(R.drawable.ic_xiang_zi);
         }
         tvOrientationIcon.setText(mountainChar + "山" + facingChar + "向");
     }

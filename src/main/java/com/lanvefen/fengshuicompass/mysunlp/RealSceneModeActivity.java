@@ -28,7 +28,7 @@ public class RealSceneModeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_real_scene_mode);
         // Kept for the anonymous surface callback, which passes it to startPreview.
         context = this;
 
@@ -42,7 +42,7 @@ public class RealSceneModeActivity extends AppCompatActivity {
         int HEIGTH = display.getHeight();
 
         //加载布局
-        setContentView(2131492914);
+        setContentView(R.layout.activity_real_scene_mode);
 
         container = (FrameLayout) findViewById(R.id.fl_real_scene);
         final TextView tv = new TextView(this);

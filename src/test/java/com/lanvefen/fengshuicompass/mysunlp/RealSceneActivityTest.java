@@ -61,8 +61,8 @@ public class RealSceneActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("东:90.0", ((TextView) activity.findViewById(R.id.tv_orientation)).getText().toString());
         assertEquals("酉山卯向", ((TextView) activity.findViewById(R.id.tv_orientation_icon)).getText().toString());
-        assertEquals(2131231381, iconOf(activity, R.id.iv_fw_icon));
-        assertEquals(2131231306, iconOf(activity, R.id.iv_icon));
+        assertEquals(R.drawable.ic_fw_dong, iconOf(activity, R.id.iv_fw_icon));
+        assertEquals(R.drawable.ic_xiang_mao, iconOf(activity, R.id.iv_icon));
 
         activity.findViewById(R.id.tv_use).performClick();
         shadowOf(Looper.getMainLooper()).idle();
