@@ -1,11 +1,13 @@
 package com.lanvefen.fengshuicompass.mysunlp;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,8 +39,8 @@ public class ZC_Activity extends AppCompatActivity {
     private void showNoNetworkDialog() {
         final LayoutDialog layoutDialog = new LayoutDialog(this, R.style.icon_dialog, R.layout.layout_dialog_no_network);
         layoutDialog.show();
-        TextView textView = (TextView) layoutDialog.findViewById(R.id.left_btn);
-        ((TextView) layoutDialog.findViewById(R.id.right_btn)).setOnClickListener(new View.OnClickListener() {
+        TextView cancelButton = layoutDialog.findViewById(R.id.left_btn);
+        layoutDialog.findViewById(R.id.right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 layoutDialog.dismiss();
@@ -46,7 +48,7 @@ public class ZC_Activity extends AppCompatActivity {
                 // Newer releases open the general settings screen; older ones open the wireless
                 // settings component directly.
                 if (Build.VERSION.SDK_INT > 10) {
-                    intent = new Intent("android.settings.SETTINGS");
+                    intent = new Intent(Settings.ACTION_SETTINGS);
                 } else {
                     intent = new Intent();
                     ComponentName componentName = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
@@ -56,7 +58,7 @@ public class ZC_Activity extends AppCompatActivity {
                 ZC_Activity.this.startActivity(intent);
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 layoutDialog.dismiss();
@@ -68,30 +70,28 @@ public class ZC_Activity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ztbl);
-        this.bannerLayout = (BannerLayout) findViewById(R.id.rl_banner_container);
+        this.bannerLayout = findViewById(R.id.rl_banner_container);
         // A null active network is taken to mean offline; a connected-but-unreachable network
         // still tries to load the page.
-        NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         Log.i("woshi", "woshi==" + networkInfo);
-        this.noNetworkLayout = (LinearLayout) findViewById(R.id.ll_no_network);
-        this.reloadLayout = (RelativeLayout) findViewById(R.id.rl_reload);
-        WebView webView = (WebView) findViewById(R.id.webView);
-        this.webView = webView;
-        WebSettings settings = webView.getSettings();
-        this.webSettings = settings;
-        settings.setJavaScriptEnabled(true);
+        this.noNetworkLayout = findViewById(R.id.ll_no_network);
+        this.reloadLayout = findViewById(R.id.rl_reload);
+        this.webView = findViewById(R.id.webView);
+        this.webSettings = this.webView.getSettings();
+        this.webSettings.setJavaScriptEnabled(true);
         this.webSettings.setDomStorageEnabled(true);
         this.webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 allows mixed content, so http resources load inside the https page. The constant
+            // Mixed content is allowed, so http resources load inside the https page. The setting
             // only exists from API 21.
-            this.webSettings.setMixedContentMode(0);
+            this.webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // While offline, the placeholder with the reload control replaces the web view; reload
         // shows the web view again and retries the same URL.
         if (networkInfo == null) {
-            this.webView.setVisibility(8);
-            this.noNetworkLayout.setVisibility(0);
+            this.webView.setVisibility(View.GONE);
+            this.noNetworkLayout.setVisibility(View.VISIBLE);
             showNoNetworkDialog();
         } else {
             this.webView.loadUrl("https://baike.baidu.com/item/%E9%A3%8E%E6%B0%B4%E8%BD%AC%E8%BF%90%E7%9F%A5%E8%AF%86/4223893?fr=aladdin");
@@ -99,8 +99,8 @@ public class ZC_Activity extends AppCompatActivity {
         this.reloadLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ZC_Activity.this.webView.setVisibility(0);
-                ZC_Activity.this.noNetworkLayout.setVisibility(8);
+                ZC_Activity.this.webView.setVisibility(View.VISIBLE);
+                ZC_Activity.this.noNetworkLayout.setVisibility(View.GONE);
                 ZC_Activity.this.webView.loadUrl("https://baike.baidu.com/item/%E9%A3%8E%E6%B0%B4%E8%BD%AC%E8%BF%90%E7%9F%A5%E8%AF%86/4223893?fr=aladdin");
             }
         });
@@ -117,9 +117,8 @@ public class ZC_Activity extends AppCompatActivity {
     protected void onDestroy() {
         // Teardown order: blank the page and clear history, detach the view from its parent, then
         // destroy it and drop the reference.
-        WebView webView = this.webView;
-        if (webView != null) {
-            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+        if (this.webView != null) {
+            this.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             this.webView.clearHistory();
             ((ViewGroup) this.webView.getParent()).removeView(this.webView);
             this.webView.destroy();
@@ -130,9 +129,9 @@ public class ZC_Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is the Back key: it steps back through web history first and only closes the activity
-        // when there is none.
-        if (keyCode == 4 && this.webView.canGoBack()) {
+        // Back steps back through web history first and only closes the activity when there is
+        // none.
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
