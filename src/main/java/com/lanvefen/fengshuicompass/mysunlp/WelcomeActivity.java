@@ -3,6 +3,7 @@ package com.lanvefen.fengshuicompass.mysunlp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,11 +26,11 @@ public class WelcomeActivity extends AppCompatActivity {
     private final int[] pageLayouts = {R.layout.layout_welcome_view1, R.layout.layout_welcome_view2, R.layout.layout_welcome_view3};
 
     private void initView() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vpWelcome);
-        final TextView textView = (TextView) findViewById(R.id.tvStart);
+        ViewPager viewPager = findViewById(R.id.vpWelcome);
+        final TextView startButton = findViewById(R.id.tvStart);
         // Setting the flag before finish() keeps the next launch from showing this screen again.
         // finish() also keeps Back from returning here.
-        textView.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SPUtil.putBoolean("isShowWelcome", true);
@@ -37,12 +38,12 @@ public class WelcomeActivity extends AppCompatActivity {
                 WelcomeActivity.this.finish();
             }
         });
-        ArrayList arrayList = new ArrayList();
+        ArrayList<View> pages = new ArrayList<>();
         for (int i = 0; i < this.pageLayouts.length; i++) {
             // Inflating with a null root leaves the pager to attach and lay out each page.
-            arrayList.add(View.inflate(this, this.pageLayouts[i], null));
+            pages.add(View.inflate(this, this.pageLayouts[i], null));
         }
-        viewPager.setAdapter(new WelcomeAdapter(arrayList, this));
+        viewPager.setAdapter(new WelcomeAdapter(pages, this));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -55,7 +56,7 @@ public class WelcomeActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // The start button is only shown on the last page
-                textView.setVisibility(position == 2 ? 0 : 8);
+                startButton.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -63,9 +64,8 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is the full-screen window flag; it is set before setContentView so the layout is
-        // sized without the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Full screen is set before setContentView so the layout is sized without the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         initView();
         // The skip control leaves the same way as the start button, so onboarding also counts as
