@@ -249,26 +249,26 @@ public class VIPActivity extends AppCompatActivity {
     }
 
     private void refreshPrices() {
-        double p1 = CommonConfig.getInstance().getOneYearPrice();
+        double oneYearPrice = CommonConfig.getInstance().getOneYearPrice();
         VipItemView vipItemView = this.vipOneYear;
         vipItemView.setTitle("一年");
         // The int cast truncates, so 58.9 shows as "58".
-        vipItemView.setSubtitle("" + ((int) p1));
+        vipItemView.setSubtitle("" + ((int) oneYearPrice));
         vipItemView.setStrikeText("原价59元");
         vipItemView.setNote(true, "0.1/天");
-        double p3 = CommonConfig.getInstance().getSixMonthsPrice();
+        double sixMonthsPrice = CommonConfig.getInstance().getSixMonthsPrice();
         VipItemView vipItemView2 = this.vipSixMonths;
         vipItemView2.setTitle("六个月");
-        vipItemView2.setSubtitle("" + ((int) p3));
+        vipItemView2.setSubtitle("" + ((int) sixMonthsPrice));
         vipItemView2.setStrikeText("原价39元");
         vipItemView2.setNote(true, "0.16/天");
-        double p6 = CommonConfig.getInstance().getOneMonthPrice();
+        double oneMonthPrice = CommonConfig.getInstance().getOneMonthPrice();
         // The monthly price is rounded to one decimal instead, so 12.45 shows as "12.5". valueOf
         // keeps the decimal text of the double.
-        String p12 = BigDecimal.valueOf(p6).setScale(1, RoundingMode.HALF_UP).toPlainString();
+        String oneMonthPriceText = BigDecimal.valueOf(oneMonthPrice).setScale(1, RoundingMode.HALF_UP).toPlainString();
         VipItemView vipItemView3 = this.vipOneMonth;
         vipItemView3.setTitle("一个月");
-        vipItemView3.setSubtitle(p12);
+        vipItemView3.setSubtitle(oneMonthPriceText);
         vipItemView3.setStrikeText("原价19元");
         vipItemView3.setNote(true, "0.23/天");
         Coupon defaultCoupon = Coupon.createDefault();
