@@ -168,7 +168,7 @@ public class AbouteActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         String version = getVersionName(this);
         bannerLayout = findViewById(R.id.banner_layout);
-        versionText = (TextView) findViewById(R.id.version_text);
+        versionText = findViewById(R.id.version_text);
         versionText.setText("v " + version);
     }
 

@@ -41,8 +41,8 @@ public class CX_Activity extends AppCompatActivity {
     private void showNetworkDialog() {
         LayoutDialog mLayoutDialog = new LayoutDialog(this, R.style.dialog_center, R.layout.dialog_net);
         mLayoutDialog.show();
-        TextView dialogCancel = (TextView) mLayoutDialog.findViewById(R.id.tv_cancel);
-        TextView dialogEnsure = (TextView) mLayoutDialog.findViewById(R.id.tv_ensure);
+        TextView dialogCancel = mLayoutDialog.findViewById(R.id.tv_cancel);
+        TextView dialogEnsure = mLayoutDialog.findViewById(R.id.tv_ensure);
         /*
          *  点击按钮联网的动作
          * */

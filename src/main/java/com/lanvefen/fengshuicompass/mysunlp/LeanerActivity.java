@@ -35,8 +35,8 @@ public class LeanerActivity extends AppCompatActivity {
     private void showNetworkSettingsDialog(){
         final LayoutDialog dialog = new LayoutDialog(this, R.style.NoNetworkDialog, R.layout.dialog_no_network);
         dialog.show();
-        TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancle);
-        TextView confirm = (TextView) dialog.findViewById(R.id.btn_go);
+        TextView cancel = dialog.findViewById(R.id.btn_cancle);
+        TextView confirm = dialog.findViewById(R.id.btn_go);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,10 +71,10 @@ public class LeanerActivity extends AppCompatActivity {
         ConnectivityManager conMan= (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = conMan.getActiveNetworkInfo();
         Log.i("woshi","woshi=="+activeNetwork);
-        bannerLayout = (BannerLayout) findViewById(R.id.banner_container);
-        noNetworkLayout=(LinearLayout)findViewById(R.id.lyt_no_network);
-        reloadLayout=(RelativeLayout)findViewById(R.id.lyt_connect_network);
-        webView = (WebView) findViewById(R.id.my_web);
+        bannerLayout = findViewById(R.id.banner_container);
+        noNetworkLayout=findViewById(R.id.lyt_no_network);
+        reloadLayout=findViewById(R.id.lyt_connect_network);
+        webView = findViewById(R.id.my_web);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

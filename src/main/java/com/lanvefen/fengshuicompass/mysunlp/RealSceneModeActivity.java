@@ -44,7 +44,7 @@ public class RealSceneModeActivity extends AppCompatActivity {
         //加载布局
         setContentView(R.layout.activity_real_scene_mode);
 
-        container = (FrameLayout) findViewById(R.id.fl_real_scene);
+        container = findViewById(R.id.fl_real_scene);
         final TextView tv = new TextView(this);
         tv.setText("你好吗");
         tv.setTextSize(20);
