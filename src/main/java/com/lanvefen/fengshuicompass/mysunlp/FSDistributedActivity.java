@@ -501,11 +501,10 @@ public class FSDistributedActivity extends Activity {
         lchvHouseOrientation.setInitPos(3);
         houseName = FengShuiData.roomNamesAlt[0];
         lchvHouseOrientation.setHasFixedSize(false);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and items are not reversed.
-        lchvHouseOrientation.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        IndexZhouTextAdapter indexZhouTextAdapter = new IndexZhouTextAdapter(this, continentModels, selectedIndex);
-        indexAdapter = indexZhouTextAdapter;
-        lchvHouseOrientation.setAdapter(indexZhouTextAdapter);
+        // A horizontal list; items are not reversed.
+        lchvHouseOrientation.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        indexAdapter = new IndexZhouTextAdapter(this, continentModels, selectedIndex);
+        lchvHouseOrientation.setAdapter(indexAdapter);
         lchvHouseOrientation.setOnSelectedPositionChangedListener(new LocateCenterHorizontalView.OnPositionSelectedListener() {
             @Override
             public void onPositionSelected(int pos) {
@@ -666,9 +665,9 @@ public class FSDistributedActivity extends Activity {
         }
         // requestPermissions needs an array, so the pending list is copied into one of the same
         // size.
-        String[] strArr = new String[pendingPermissions.size()];
-        pendingPermissions.toArray(strArr);
-        ActivityCompat.requestPermissions(this, strArr, 100);
+        String[] permissions = new String[pendingPermissions.size()];
+        pendingPermissions.toArray(permissions);
+        ActivityCompat.requestPermissions(this, permissions, 100);
     }
 
     private boolean hasCameraPermission() {
@@ -680,8 +679,8 @@ public class FSDistributedActivity extends Activity {
      * grant results, so the outcome follows the current grant state.
      */
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (i == 100) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 100) {
             if (hasCameraPermission()) {
                 startActivity(new Intent(this, RealSceneActivity.class));
             } else {
@@ -990,7 +989,7 @@ public class FSDistributedActivity extends Activity {
             case R.id.tv_save:
                 // The dialog is told the door direction the screen was opened with, whether an
                 // image file was passed in, and the file path or null.
-                new SaveAnalysisDialog(this, getIntent().getStringExtra("orientation"), imageFile != null, imageFile == null ? null : imageFile).show();
+                new SaveAnalysisDialog(this, getIntent().getStringExtra("orientation"), imageFile != null, imageFile).show();
                 break;
             case R.id.rl_orientation_nan:
                 // Each direction tap highlights its arc item, using the same 0 to 7 index as the
