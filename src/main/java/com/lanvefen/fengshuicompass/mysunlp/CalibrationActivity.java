@@ -89,7 +89,7 @@ public class CalibrationActivity extends Activity {
         if (!isNotCalibration) {
             rlTitle.setVisibility(View.GONE);
         }
-        boolean booleanExtra = getIntent().getBooleanExtra("isFast", false);
+        boolean isFast = getIntent().getBooleanExtra("isFast", false);
         Glide.with(this).load(R.drawable.down_bg).into(ivGif);
     }
 

@@ -142,7 +142,7 @@ public class RealSceneActivity extends AppCompatActivity implements SurfaceHolde
      * focus applied and the preview restarted; on failure the preview keeps its earlier settings.
      */
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // No camera could be opened, or the paused screen has released it.
         if (camera == null) {
             return;

@@ -183,14 +183,14 @@ public class VipNewActivity extends AppCompatActivity implements View.OnClickLis
 
         // Both flags start false, so the first tap hides the list and switches the label to the
         // "more" text.
-        textEvaluate.setOnClickListener(tis -> {
+        textEvaluate.setOnClickListener(v -> {
             evaluateCollapsed = !evaluateCollapsed;
             textEvaluate.setText(evaluateCollapsed ? "更多用户评价" : "收起用户评价");
             textEvaluate.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, evaluateCollapsed ? R.mipmap.faq_down : R.mipmap.faq_up, 0);
             listEvaluate.setVisibility(evaluateCollapsed ? View.GONE : View.VISIBLE);
         });
 
-        textFaqWeb.setOnClickListener(si -> {
+        textFaqWeb.setOnClickListener(v -> {
             faqCollapsed = !faqCollapsed;
             textFaqWeb.setText(faqCollapsed ? "更多问大家" : "收起问大家");
             textFaqWeb.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, faqCollapsed ? R.mipmap.faq_down : R.mipmap.faq_up, 0);
