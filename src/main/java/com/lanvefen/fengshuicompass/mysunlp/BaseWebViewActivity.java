@@ -51,7 +51,7 @@ public class BaseWebViewActivity extends Activity {
 	 */
 	private void initAgentWeb() {
 		agentWeb = AgentWeb.with(this)
-				.setAgentWebParent(infoLayout, -1, new RelativeLayout.LayoutParams(-1, -1))
+				.setAgentWebParent(infoLayout, -1, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 				.useDefaultIndicator(-1,3)
 				.setWebViewClient(webViewClient)
 				.setWebChromeClient(webChromeClient)
@@ -69,7 +69,7 @@ public class BaseWebViewActivity extends Activity {
 
 			@Override
 			public boolean onKey(View view, int keyCode, KeyEvent event) {
-				if(keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && agentWeb.getWebCreator().getWebView().canGoBack()){
+				if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && agentWeb.getWebCreator().getWebView().canGoBack()){
 					agentWeb.back();
 					return true;
 				}
