@@ -170,9 +170,9 @@ public class VIPActivity extends AppCompatActivity {
         }
         Coupon defaultCoupon = Coupon.createDefault();
         Coupon overdueCoupon = Coupon.createOverdue();
-        // 8 is View.GONE. The countdown is hidden when neither coupon qualifies.
+        // The countdown is hidden when neither coupon qualifies.
         if (defaultCoupon.isAvailable() && overdueCoupon.isAvailable()) {
-            this.countdownContainer.setVisibility(8);
+            this.countdownContainer.setVisibility(View.GONE);
         }
     }
 
@@ -214,9 +214,8 @@ public class VIPActivity extends AppCompatActivity {
     }
 
     private void initPayTypeToggle() {
-        // 0 and 8 are View.VISIBLE and View.GONE. When disabled, the Wx row is hidden and Ali is
-        // preselected.
-        this.llWxPay.setVisibility(VipPayHelper.isEnabled() ? 0 : 8);
+        // When disabled, the Wx row is hidden and Ali is preselected.
+        this.llWxPay.setVisibility(VipPayHelper.isEnabled() ? View.VISIBLE : View.GONE);
         if (VipPayHelper.isEnabled()) {
             this.ivWxChecked.setSelected(true);
             this.ivAliChecked.setSelected(false);
@@ -321,7 +320,7 @@ public class VIPActivity extends AppCompatActivity {
         Coupon defaultCoupon = Coupon.createDefault();
         Coupon overdueCoupon = Coupon.createOverdue();
         long defaultTimeMillis = 0;
-        this.tvExpired.setVisibility(8);
+        this.tvExpired.setVisibility(View.GONE);
         if (!defaultCoupon.isAvailable()) {
             defaultTimeMillis = defaultCoupon.getEndDate();
         }
@@ -330,7 +329,7 @@ public class VIPActivity extends AppCompatActivity {
         }
         long triggerAtMillis = defaultTimeMillis;
         if (triggerAtMillis == 0) {
-            this.countdownContainer.setVisibility(8);
+            this.countdownContainer.setVisibility(View.GONE);
             return;
         }
         // Cancelling any earlier timer keeps two timers from writing to the same views.
@@ -360,8 +359,8 @@ public class VIPActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                VIPActivity.this.tvExpired.setVisibility(8);
-                VIPActivity.this.countdownContainer.setVisibility(8);
+                VIPActivity.this.tvExpired.setVisibility(View.GONE);
+                VIPActivity.this.countdownContainer.setVisibility(View.GONE);
             }
         };
         this.countDownTimer.start();
