@@ -31,7 +31,7 @@ public class SdkInitializer implements SdkInitListener {
     }
 
     @Override
-    public void initThirdSdk(int i) {
+    public void initThirdSdk(int type) {
         SharedPrefUtil.init(this.context);
         JniContext.init(MyApplication.getInstance());
         AccessNetworkManager.getInstance().setAccessNetwork(true);
