@@ -24,8 +24,8 @@ public class FastActivity extends BaseSplashActivity {
     public Class getTargetClass() {
         // Once the "isShowWelcome" preference is true, the welcome screen is skipped and
         // HomeActivity opens directly.
-        boolean showSetting = SPUtil.getBoolean("isShowWelcome");
-        if (showSetting) {
+        boolean welcomeShown = SPUtil.getBoolean("isShowWelcome");
+        if (welcomeShown) {
             return HomeActivity.class;
         }
         return WelcomeActivity.class;

@@ -65,7 +65,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
     /**
      * 罗盘名称
      **/
-    private String[] name = new String[]{
+    private String[] names = new String[]{
             "罗盘一",
             "罗盘二",
             "罗盘三",
@@ -79,7 +79,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
     }
 
     /**
-     * One fragment is built per entry in titles. FengShuiData.roomIconIds and name must have at
+     * One fragment is built per entry in titles. FengShuiData.roomIconIds and names must have at
      * least as many entries, since both are indexed by page.
      */
     private void buildFragments() {
@@ -110,7 +110,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
         setupContent();
         setupViewPager();
         // onPageSelected is not called for the first page, so its name is set here.
-        tvLuopanFunc.setText(name[0]);
+        tvLuopanFunc.setText(names[0]);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
     @Override
     public void onPageSelected(int position) {
         currentPage = position;
-        tvLuopanFunc.setText(name[position]);
+        tvLuopanFunc.setText(names[position]);
         if (UserManager.getInstance().isVip()) {
             // Integer == int unboxes, so this compares values, not references.
             Integer countNow = (Integer) PrefsUtil.getPref(this, "compass_count", 0);
