@@ -331,10 +331,10 @@ public class FSDistributedActivity extends Activity {
         continentModels = new ArrayList<>();
         luckTextViews = new ArrayList<>();
         directionLayouts = new ArrayList<>();
-        positionInfoMap = new HashMap();
-        yyMeaningMap = new HashMap();
-        positionOrientationMap = new HashMap();
-        shengQiText = new HashMap();
+        positionInfoMap = new HashMap<>();
+        yyMeaningMap = new HashMap<>();
+        positionOrientationMap = new HashMap<>();
+        shengQiText = new HashMap<>();
         positionByName = new HashMap<>();
         tianYiText = new HashMap<>();
         yanNianText = new HashMap<>();
@@ -521,7 +521,7 @@ public class FSDistributedActivity extends Activity {
      * ArrayIndexOutOfBoundsException; extra values are ignored. A key that appears twice keeps its
      * last value.
      */
-    public void fillMap(HashMap map, String[] keys, String[] values) {
+    public void fillMap(HashMap<String, String> map, String[] keys, String[] values) {
         for (int m = 0; m < keys.length; m++) {
             map.put(keys[m], values[m]);
         }
