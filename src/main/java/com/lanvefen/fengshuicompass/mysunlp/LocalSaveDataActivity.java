@@ -133,9 +133,9 @@ public class LocalSaveDataActivity extends Activity implements RecyclerTouchList
         // 初始化
         touchListener = new RecyclerTouchListener(this, rvLocalData);
         Integer[] independentViews = new Integer[1];
-        Integer rowViewId = independentViews[0] = R.id.row_arrow;
+        Integer arrowViewId = independentViews[0] = R.id.row_arrow;
         touchListener.setIndependentViews(independentViews);
-        touchListener.setFadeViews(rowViewId);
+        touchListener.setFadeViews(arrowViewId);
         touchListener.setOnItemClickListener(new RecyclerTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
