@@ -28,7 +28,7 @@ public class RealSceneModeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_real_scene_mode);
         // Kept for the anonymous surface callback, which passes it to startPreview.
         context = this;
 
@@ -42,9 +42,9 @@ public class RealSceneModeActivity extends AppCompatActivity {
         int HEIGTH = display.getHeight();
 
         //加载布局
-        setContentView(2131492914);
+        setContentView(R.layout.activity_real_scene_mode);
 
-        container = (FrameLayout) findViewById(R.id.fl_real_scene);
+        container = findViewById(R.id.fl_real_scene);
         final TextView tv = new TextView(this);
         tv.setText("你好吗");
         tv.setTextSize(20);
@@ -79,7 +79,7 @@ public class RealSceneModeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 cameraHelper.configurePreview();
             }
 

@@ -170,9 +170,9 @@ public class VIPActivity extends AppCompatActivity {
         }
         Coupon defaultCoupon = Coupon.createDefault();
         Coupon overdueCoupon = Coupon.createOverdue();
-        // 8 is View.GONE. The countdown is hidden when neither coupon qualifies.
+        // The countdown is hidden when neither coupon qualifies.
         if (defaultCoupon.isAvailable() && overdueCoupon.isAvailable()) {
-            this.countdownContainer.setVisibility(8);
+            this.countdownContainer.setVisibility(View.GONE);
         }
     }
 
@@ -214,9 +214,8 @@ public class VIPActivity extends AppCompatActivity {
     }
 
     private void initPayTypeToggle() {
-        // 0 and 8 are View.VISIBLE and View.GONE. When disabled, the Wx row is hidden and Ali is
-        // preselected.
-        this.llWxPay.setVisibility(VipPayHelper.isEnabled() ? 0 : 8);
+        // When disabled, the Wx row is hidden and Ali is preselected.
+        this.llWxPay.setVisibility(VipPayHelper.isEnabled() ? View.VISIBLE : View.GONE);
         if (VipPayHelper.isEnabled()) {
             this.ivWxChecked.setSelected(true);
             this.ivAliChecked.setSelected(false);
@@ -249,26 +248,26 @@ public class VIPActivity extends AppCompatActivity {
     }
 
     private void refreshPrices() {
-        double p1 = CommonConfig.getInstance().getOneYearPrice();
+        double oneYearPrice = CommonConfig.getInstance().getOneYearPrice();
         VipItemView vipItemView = this.vipOneYear;
         vipItemView.setTitle("一年");
         // The int cast truncates, so 58.9 shows as "58".
-        vipItemView.setSubtitle("" + ((int) p1));
+        vipItemView.setSubtitle("" + ((int) oneYearPrice));
         vipItemView.setStrikeText("原价59元");
         vipItemView.setNote(true, "0.1/天");
-        double p3 = CommonConfig.getInstance().getSixMonthsPrice();
+        double sixMonthsPrice = CommonConfig.getInstance().getSixMonthsPrice();
         VipItemView vipItemView2 = this.vipSixMonths;
         vipItemView2.setTitle("六个月");
-        vipItemView2.setSubtitle("" + ((int) p3));
+        vipItemView2.setSubtitle("" + ((int) sixMonthsPrice));
         vipItemView2.setStrikeText("原价39元");
         vipItemView2.setNote(true, "0.16/天");
-        double p6 = CommonConfig.getInstance().getOneMonthPrice();
+        double oneMonthPrice = CommonConfig.getInstance().getOneMonthPrice();
         // The monthly price is rounded to one decimal instead, so 12.45 shows as "12.5". valueOf
         // keeps the decimal text of the double.
-        String p12 = BigDecimal.valueOf(p6).setScale(1, RoundingMode.HALF_UP).toPlainString();
+        String oneMonthPriceText = BigDecimal.valueOf(oneMonthPrice).setScale(1, RoundingMode.HALF_UP).toPlainString();
         VipItemView vipItemView3 = this.vipOneMonth;
         vipItemView3.setTitle("一个月");
-        vipItemView3.setSubtitle(p12);
+        vipItemView3.setSubtitle(oneMonthPriceText);
         vipItemView3.setStrikeText("原价19元");
         vipItemView3.setNote(true, "0.23/天");
         Coupon defaultCoupon = Coupon.createDefault();
@@ -321,7 +320,7 @@ public class VIPActivity extends AppCompatActivity {
         Coupon defaultCoupon = Coupon.createDefault();
         Coupon overdueCoupon = Coupon.createOverdue();
         long defaultTimeMillis = 0;
-        this.tvExpired.setVisibility(8);
+        this.tvExpired.setVisibility(View.GONE);
         if (!defaultCoupon.isAvailable()) {
             defaultTimeMillis = defaultCoupon.getEndDate();
         }
@@ -330,7 +329,7 @@ public class VIPActivity extends AppCompatActivity {
         }
         long triggerAtMillis = defaultTimeMillis;
         if (triggerAtMillis == 0) {
-            this.countdownContainer.setVisibility(8);
+            this.countdownContainer.setVisibility(View.GONE);
             return;
         }
         // Cancelling any earlier timer keeps two timers from writing to the same views.
@@ -360,8 +359,8 @@ public class VIPActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                VIPActivity.this.tvExpired.setVisibility(8);
-                VIPActivity.this.countdownContainer.setVisibility(8);
+                VIPActivity.this.tvExpired.setVisibility(View.GONE);
+                VIPActivity.this.countdownContainer.setVisibility(View.GONE);
             }
         };
         this.countDownTimer.start();
