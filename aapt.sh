@@ -5,7 +5,7 @@
 set -e
 t=target
 mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
-res=""; pkgs="com.wm.msa:com.wm.np:com.wm.common:com.wm.commonlib:com.wm.weixin:com.bytedance.tools:com.bytedance.applog:com.qq.e:com.beizi.ad:androidx.work:co.tinode.tindroid:android.support.v4:android.support.design:android.support.constraint:android.support.v7.preference:com.lanvefen.fengshuicompass.mysunlp:com.lanvefen.fengshuicompass.widget"
+res=""; pkgs="com.wm.msa:com.wm.common:com.wm.commonlib:com.wm.weixin:com.qq.e:co.tinode.tindroid"
 for f in $t/aar/*.aar; do
   a=${f%.aar}
   rm -rf $a && mkdir -p $a && unzip -qo $f -d $a

@@ -23,7 +23,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.wang.avi.AVLoadingIndicatorView;
-import com.wm.np.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.util.HashMap;
 
@@ -193,9 +193,9 @@ public class BaseWebViewActivity extends Activity {
 		super.onResume();
 	}
 	private void initViews() {
-		ivBack = findViewById(com.wm.msa.R.id.iv_back);
-		tvTitle = findViewById(com.wm.msa.R.id.tv_title);
-		infoLayout = findViewById(com.wm.msa.R.id.rl_info);
+		ivBack = findViewById(R.id.iv_back);
+		tvTitle = findViewById(R.id.tv_title);
+		infoLayout = findViewById(R.id.rl_info);
 		loadingIndicator = findViewById(R.id.loading_indicator);
 		progressText = findViewById(R.id.txt_tips);
 		progressLayout = findViewById(R.id.rl_loading);

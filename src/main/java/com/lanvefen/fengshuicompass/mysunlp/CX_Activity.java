@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.wm.common.ad.AdManager;
 import com.wm.common.ad.banner.BannerLayout;
-import com.wm.np.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * Loads one fixed query page in a WebView. With no active network it shows an offline panel with a

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.pay.PrefsUtil;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -32,7 +32,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * while the device has turned far from its first reading.
  */
 public class CalibrationActivity extends Activity {
-    @BindView(com.wm.msa.R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.iv_gif)
     ImageView ivGif;
@@ -40,7 +40,7 @@ public class CalibrationActivity extends Activity {
     mehdi.sakout.fancybuttons.FancyButton fbStart;
     @BindView(R.id.tv_calibration)
     TextView tvCalibration;
-    @BindView(com.wm.msa.R.id.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
 
     private SensorManager sensorManager;
@@ -71,14 +71,14 @@ public class CalibrationActivity extends Activity {
         unregisterSensor();
     }
 
-    @OnClick({com.wm.msa.R.id.iv_back, R.id.list_item})
+    @OnClick({R.id.iv_back, R.id.list_item})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.list_item) {
             registerSensor();
             fbStart.setVisibility(View.GONE);
             tvCalibration.setVisibility(View.VISIBLE);
-        } else if (id == com.wm.msa.R.id.iv_back) {
+        } else if (id == R.id.iv_back) {
             finish();
         }
     }

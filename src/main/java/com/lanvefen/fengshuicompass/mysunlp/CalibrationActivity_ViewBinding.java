@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -46,8 +46,8 @@ public class CalibrationActivity_ViewBinding implements Unbinder {
       }
     });
     target.ivGif = Utils.findRequiredViewAsType(source, R.id.iv_gif, "field 'ivGif'", ImageView.class);
-    view = Utils.findRequiredView(source, com.bytedance.tools.R.id.list_item, "field 'fbStart' and method 'onViewClicked'");
-    target.fbStart = Utils.castView(view, com.bytedance.tools.R.id.list_item, "field 'fbStart'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.list_item, "field 'fbStart' and method 'onViewClicked'");
+    target.fbStart = Utils.castView(view, R.id.list_item, "field 'fbStart'", FancyButton.class);
     startClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

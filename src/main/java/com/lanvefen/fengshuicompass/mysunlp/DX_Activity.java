@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.wm.common.ad.AdManager;
 import com.wm.common.ad.banner.BannerLayout;
-import com.wm.np.R;
+import com.lanvefen.fengshuicompass.R;
 
 public class DX_Activity extends AppCompatActivity {
     WebView webView;

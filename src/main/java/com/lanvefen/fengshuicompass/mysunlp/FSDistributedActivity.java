@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.applog.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.adapter.IndexZhouTextAdapter;
 import com.lanvefen.fengshuicompass.bean.ContinentModel;
 import com.lanvefen.fengshuicompass.data.FengShuiData;
@@ -85,49 +85,49 @@ public class FSDistributedActivity extends Activity {
     @BindView(R.id.line3)
     FancyButton fbFsOrientation;
 
-    @BindView(com.bytedance.tools.R.id.listMode)
+    @BindView(R.id.listMode)
     FancyButton fbFsYy;
 
     @BindView(R.id.right)
     ImageView ivAd;
 
-    @BindView(android.support.v4.R.id.iv_adclose)
+    @BindView(R.id.iv_adclose)
     ImageView ivAdclose;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_ad_count_group)
+    @BindView(R.id.rit_detail_ad_count_group)
     ImageView ivArcLayoutItem1;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_et_aid)
+    @BindView(R.id.rit_detail_et_aid)
     ImageView ivArcLayoutItem2;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_et_cid)
+    @BindView(R.id.rit_detail_et_cid)
     ImageView ivArcLayoutItem3;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_express)
+    @BindView(R.id.rit_detail_express)
     ImageView ivArcLayoutItem4;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_express_group)
+    @BindView(R.id.rit_detail_express_group)
     ImageView ivArcLayoutItem5;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_id)
+    @BindView(R.id.rit_detail_id)
     ImageView ivArcLayoutItem6;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_image)
+    @BindView(R.id.rit_detail_image)
     ImageView ivArcLayoutItem7;
 
-    @BindView(com.bytedance.tools.R.id.rit_detail_image_group)
+    @BindView(R.id.rit_detail_image_group)
     ImageView ivArcLayoutItem8;
 
-    @BindView(com.wm.msa.R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @BindView(com.bytedance.tools.R.id.rit_setting)
+    @BindView(R.id.rit_setting)
     ImageView ivDamen0;
 
-    @BindView(com.bytedance.tools.R.id.rit_setting_indication)
+    @BindView(R.id.rit_setting_indication)
     ImageView ivDamen135;
 
-    @BindView(com.bytedance.tools.R.id.rit_setting_text)
+    @BindView(R.id.rit_setting_text)
     ImageView ivDamen180;
 
     @BindView(R.id.iv_damen_225)
@@ -145,13 +145,13 @@ public class FSDistributedActivity extends Activity {
     @BindView(R.id.iv_damen_90)
     ImageView ivDamen90;
 
-    @BindView(com.beizi.ad.R.id.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
 
     @BindView(R.id.iv1)
     ImageView iv1;
 
-    @BindView(android.support.design.R.id.split_action_bar)
+    @BindView(R.id.split_action_bar)
     LocateCenterHorizontalView lchvHouseOrientation;
 
     @BindView(R.id.src_over)
@@ -160,10 +160,10 @@ public class FSDistributedActivity extends Activity {
     @BindView(R.id.ll2)
     LinearLayout ll2;
 
-    @BindView(com.bytedance.tools.R.id.src_atop)
+    @BindView(R.id.src_atop)
     LinearLayout ll3;
 
-    @BindView(com.bytedance.tools.R.id.src_in)
+    @BindView(R.id.src_in)
     LinearLayout ll4;
 
     @BindView(R.id.rl1)
@@ -979,11 +979,11 @@ public class FSDistributedActivity extends Activity {
                 intent.putExtra("type", "2");
                 startActivity(intent);
                 break;
-            case android.support.v4.R.id.iv_adclose:
+            case R.id.iv_adclose:
                 // Closing hides the whole bottom bar, not only the image.
                 rlBottom.setVisibility(View.GONE);
                 break;
-            case com.wm.msa.R.id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_save:

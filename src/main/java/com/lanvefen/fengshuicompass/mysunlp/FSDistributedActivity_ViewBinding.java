@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.view.LocateCenterHorizontalView;
 import com.ogaclejapan.arclayout.ArcLayout;
 
@@ -118,8 +118,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
     target.tvDong = Utils.findRequiredViewAsType(source, R.id.tv_dong, "field 'tvDong'", TextView.class);
     target.rlDong = Utils.findRequiredViewAsType(source, R.id.rl_dong, "field 'rlDong'", RelativeLayout.class);
     target.tvTextOrientationDongnan = Utils.findRequiredViewAsType(source, R.id.tv_text_dongnan, "field 'tvTextOrientationDongnan'", TextView.class);
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.uniform, "field 'rlOrientationDongnan' and method 'onViewClicked'");
-    target.rlOrientationDongnan = Utils.castView(view, com.bytedance.applog.R.id.uniform, "field 'rlOrientationDongnan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.uniform, "field 'rlOrientationDongnan' and method 'onViewClicked'");
+    target.rlOrientationDongnan = Utils.castView(view, R.id.uniform, "field 'rlOrientationDongnan'", RelativeLayout.class);
     viewOrientationDongnan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
     target.tvXinan = Utils.findRequiredViewAsType(source, R.id.tv_xinan, "field 'tvXinan'", TextView.class);
     target.rlXinan = Utils.findRequiredViewAsType(source, R.id.rl_xinan, "field 'rlXinan'", RelativeLayout.class);
     target.tvTextOrientationXi = Utils.findRequiredViewAsType(source, R.id.tv_text_xi, "field 'tvTextOrientationXi'", TextView.class);
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.up, "field 'rlOrientationXi' and method 'onViewClicked'");
-    target.rlOrientationXi = Utils.castView(view, com.bytedance.applog.R.id.up, "field 'rlOrientationXi'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.up, "field 'rlOrientationXi' and method 'onViewClicked'");
+    target.rlOrientationXi = Utils.castView(view, R.id.up, "field 'rlOrientationXi'", RelativeLayout.class);
     viewOrientationXi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,23 +181,23 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
     target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.fbFsYy = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.listMode, "field 'fbFsYy'", FancyButton.class);
+    target.fbFsYy = Utils.findRequiredViewAsType(source, R.id.listMode, "field 'fbFsYy'", FancyButton.class);
     target.tvFsYy = Utils.findRequiredViewAsType(source, R.id.tv_fs_yy, "field 'tvFsYy'", TextView.class);
-    target.fbFsOrientation = Utils.findRequiredViewAsType(source, com.bytedance.applog.R.id.line3, "field 'fbFsOrientation'", FancyButton.class);
+    target.fbFsOrientation = Utils.findRequiredViewAsType(source, R.id.line3, "field 'fbFsOrientation'", FancyButton.class);
     target.tvFsOrientation1 = Utils.findRequiredViewAsType(source, R.id.tv_fs_orientation1, "field 'tvFsOrientation1'", TextView.class);
     target.tvFsOrientation2 = Utils.findRequiredViewAsType(source, R.id.tv_fs_orientation2, "field 'tvFsOrientation2'", TextView.class);
     target.arcOrientation = Utils.findRequiredViewAsType(source, R.id.arc_orientation, "field 'arcOrientation'", ArcLayout.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, com.bytedance.applog.R.id.src_over, "field 'll1'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.src_over, "field 'll1'", LinearLayout.class);
     target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
     target.rlMid = Utils.findRequiredViewAsType(source, R.id.rl_mid, "field 'rlMid'", RelativeLayout.class);
-    target.ivArcLayoutItem1 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_ad_count_group, "field 'ivArcLayoutItem1'", ImageView.class);
-    target.ivArcLayoutItem2 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_et_aid, "field 'ivArcLayoutItem2'", ImageView.class);
-    target.ivArcLayoutItem3 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_et_cid, "field 'ivArcLayoutItem3'", ImageView.class);
-    target.ivArcLayoutItem4 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_express, "field 'ivArcLayoutItem4'", ImageView.class);
-    target.ivArcLayoutItem5 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_express_group, "field 'ivArcLayoutItem5'", ImageView.class);
-    target.ivArcLayoutItem6 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_id, "field 'ivArcLayoutItem6'", ImageView.class);
-    target.ivArcLayoutItem7 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_image, "field 'ivArcLayoutItem7'", ImageView.class);
-    target.ivArcLayoutItem8 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_image_group, "field 'ivArcLayoutItem8'", ImageView.class);
+    target.ivArcLayoutItem1 = Utils.findRequiredViewAsType(source, R.id.rit_detail_ad_count_group, "field 'ivArcLayoutItem1'", ImageView.class);
+    target.ivArcLayoutItem2 = Utils.findRequiredViewAsType(source, R.id.rit_detail_et_aid, "field 'ivArcLayoutItem2'", ImageView.class);
+    target.ivArcLayoutItem3 = Utils.findRequiredViewAsType(source, R.id.rit_detail_et_cid, "field 'ivArcLayoutItem3'", ImageView.class);
+    target.ivArcLayoutItem4 = Utils.findRequiredViewAsType(source, R.id.rit_detail_express, "field 'ivArcLayoutItem4'", ImageView.class);
+    target.ivArcLayoutItem5 = Utils.findRequiredViewAsType(source, R.id.rit_detail_express_group, "field 'ivArcLayoutItem5'", ImageView.class);
+    target.ivArcLayoutItem6 = Utils.findRequiredViewAsType(source, R.id.rit_detail_id, "field 'ivArcLayoutItem6'", ImageView.class);
+    target.ivArcLayoutItem7 = Utils.findRequiredViewAsType(source, R.id.rit_detail_image, "field 'ivArcLayoutItem7'", ImageView.class);
+    target.ivArcLayoutItem8 = Utils.findRequiredViewAsType(source, R.id.rit_detail_image_group, "field 'ivArcLayoutItem8'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     viewSave = view;
@@ -216,8 +216,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivIcon = Utils.findRequiredViewAsType(source, com.beizi.ad.R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.lchvHouseOrientation = Utils.findRequiredViewAsType(source, android.support.design.R.id.split_action_bar, "field 'lchvHouseOrientation'", LocateCenterHorizontalView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.lchvHouseOrientation = Utils.findRequiredViewAsType(source, R.id.split_action_bar, "field 'lchvHouseOrientation'", LocateCenterHorizontalView.class);
     target.tvTitleLow = Utils.findRequiredViewAsType(source, R.id.tv_title_low, "field 'tvTitleLow'", TextView.class);
     target.tvTitleJi = Utils.findRequiredViewAsType(source, R.id.tv_title_ji, "field 'tvTitleJi'", TextView.class);
     target.tvTitlePercentage = Utils.findRequiredViewAsType(source, R.id.tv_title_percentage, "field 'tvTitlePercentage'", TextView.class);
@@ -232,14 +232,14 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
     });
     target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
     target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
-    target.ll3 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.src_atop, "field 'll3'", LinearLayout.class);
-    target.ll4 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.src_in, "field 'll4'", LinearLayout.class);
+    target.ll3 = Utils.findRequiredViewAsType(source, R.id.src_atop, "field 'll3'", LinearLayout.class);
+    target.ll4 = Utils.findRequiredViewAsType(source, R.id.src_in, "field 'll4'", LinearLayout.class);
     target.rlSelect = Utils.findRequiredViewAsType(source, R.id.rl_select, "field 'rlSelect'", RelativeLayout.class);
-    target.ivDamen0 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_setting, "field 'ivDamen0'", ImageView.class);
+    target.ivDamen0 = Utils.findRequiredViewAsType(source, R.id.rit_setting, "field 'ivDamen0'", ImageView.class);
     target.ivDamen45 = Utils.findRequiredViewAsType(source, R.id.iv_damen_45, "field 'ivDamen45'", ImageView.class);
     target.ivDamen90 = Utils.findRequiredViewAsType(source, R.id.iv_damen_90, "field 'ivDamen90'", ImageView.class);
-    target.ivDamen135 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_setting_indication, "field 'ivDamen135'", ImageView.class);
-    target.ivDamen180 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_setting_text, "field 'ivDamen180'", ImageView.class);
+    target.ivDamen135 = Utils.findRequiredViewAsType(source, R.id.rit_setting_indication, "field 'ivDamen135'", ImageView.class);
+    target.ivDamen180 = Utils.findRequiredViewAsType(source, R.id.rit_setting_text, "field 'ivDamen180'", ImageView.class);
     target.ivDamen225 = Utils.findRequiredViewAsType(source, R.id.iv_damen_225, "field 'ivDamen225'", ImageView.class);
     target.ivDamen270 = Utils.findRequiredViewAsType(source, R.id.iv_damen_270, "field 'ivDamen270'", ImageView.class);
     target.ivDamen315 = Utils.findRequiredViewAsType(source, R.id.iv_damen_315, "field 'ivDamen315'", ImageView.class);
@@ -253,8 +253,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.right, "field 'ivAd' and method 'onViewClicked'");
-    target.ivAd = Utils.castView(view, com.bytedance.applog.R.id.right, "field 'ivAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right, "field 'ivAd' and method 'onViewClicked'");
+    target.ivAd = Utils.castView(view, R.id.right, "field 'ivAd'", ImageView.class);
     viewAd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,8 +262,8 @@ public class FSDistributedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, android.support.v4.R.id.iv_adclose, "field 'ivAdclose' and method 'onViewClicked'");
-    target.ivAdclose = Utils.castView(view, android.support.v4.R.id.iv_adclose, "field 'ivAdclose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_adclose, "field 'ivAdclose' and method 'onViewClicked'");
+    target.ivAdclose = Utils.castView(view, R.id.iv_adclose, "field 'ivAdclose'", ImageView.class);
     viewAdclose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * A list of reading topics. Each row opens BaseWebViewActivity on a fixed page, and the back arrow

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * Binds six views of FSSchoolActivity by id. Every click goes to the one target.onViewClicked,

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * @Description: 使用教程

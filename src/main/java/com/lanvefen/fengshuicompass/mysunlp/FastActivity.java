@@ -2,6 +2,7 @@ package com.lanvefen.fengshuicompass.mysunlp;
 
 import android.content.Intent;
 
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.abtest.ABTest;
 import com.wm.common.ad.splash.BaseSplashActivity;
 import com.wm.common.privacy.PrivacyManager;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lanvefen.fengshuicompass.adapter.FortuneTellingAdapter;
 import com.lanvefen.fengshuicompass.data.FengShuiData;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * Shows a grid of six fortune items. Tapping one opens BaseWebViewActivity with that item's page

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * findRequiredViewAsType fails at bind time if an id is missing or its view has another type.

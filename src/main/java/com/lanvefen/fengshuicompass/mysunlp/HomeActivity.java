@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bytedance.applog.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.abtest.ABTest;
 import com.lanvefen.fengshuicompass.adapter.MyViewPagerAdapter;
 import com.lanvefen.fengshuicompass.bean.VIPHelper;
@@ -59,23 +59,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description: 主页面
  */
 public class HomeActivity extends AppCompatActivity {
-    @BindView(com.wm.msa.R.id.pnv_bottom_tab)
+    @BindView(R.id.pnv_bottom_tab)
     PageNavigationView pnvBottomTab;
-    @BindView(com.wm.msa.R.id.vp_viewpager)
+    @BindView(R.id.vp_viewpager)
     CustomViewPager vpViewpager;
-    @BindView(com.wm.msa.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    /**
-     * R here is the imported com.bytedance.applog.R, while the other ids use com.wm.msa.R.
-     * HomeActivity_ViewBinding resolves right and expanded_menu the same way.
-     */
     @BindView(R.id.right)
     ImageView ivAd;
-    @BindView(com.wm.msa.R.id.banner_container)
+    @BindView(R.id.banner_container)
     BannerLayout bannerContainer;
-    @BindView(com.wm.msa.R.id.iv_float_close)
+    @BindView(R.id.iv_float_close)
     ImageView ivFloatClose;
-    @BindView(com.wm.msa.R.id.rl_float)
+    @BindView(R.id.rl_float)
     RelativeLayout rlFloat;
     @BindView(R.id.expanded_menu)
     View btnVip;
@@ -111,8 +107,8 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void initBottomTab() {
         PageNavigationView.CustomBuilder builder = pnvBottomTab.custom();
-        builder.addItem(createTabItem(2131231369, 2131231370, "罗盘指南"));
-        builder.addItem(createTabItem(2131231375, 2131231376, "个人中心"));
+        builder.addItem(createTabItem(R.drawable.tab_compass_normal, R.drawable.tab_compass_checked, "罗盘指南"));
+        builder.addItem(createTabItem(R.drawable.tab_personal_normal, R.drawable.tab_personal_checked, "个人中心"));
         NavigationController navigationController = builder.build();
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
         vpViewpager.setAdapter(myViewPagerAdapter);
@@ -302,13 +298,10 @@ public class HomeActivity extends AppCompatActivity {
         btnVip.setVisibility(UserManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * The case labels must use the same R classes as the bindings, or a click matches no case.
-     */
-    @OnClick({R.id.right, com.wm.msa.R.id.iv_float_close})
+    @OnClick({R.id.right, R.id.iv_float_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.wm.msa.R.id.iv_float_close:
+            case R.id.iv_float_close:
                 rlFloat.setVisibility(View.GONE);
                 break;
             case R.id.right:
@@ -327,7 +320,7 @@ public class HomeActivity extends AppCompatActivity {
         NormalItemView normalItemView = new NormalItemView(this);
         normalItemView.initialize(normalResId, checkedResId, title);
         normalItemView.setTextDefaultColor(Color.GRAY);
-        normalItemView.setTextCheckedColor(getResources().getColor(com.bytedance.tools.R.color.secondary_text_default_material_light));
+        normalItemView.setTextCheckedColor(getResources().getColor(R.color.secondary_text_default_material_light));
         return normalItemView;
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.lanvefen.fengshuicompass.view.CustomViewPager;
 import com.wm.common.ad.banner.BannerLayout;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -36,11 +36,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.pnvBottomTab = Utils.findRequiredViewAsType(source, R.id.pnv_bottom_tab, "field 'pnvBottomTab'", PageNavigationView.class);
     target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", CustomViewPager.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // right and expanded_menu resolve through com.bytedance.applog.R, as in HomeActivity's
-    // @BindView and @OnClick. Changing one side alone breaks the lookup or the switch in
-    // onViewClicked.
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.right, "field 'ivAd' and method 'onViewClicked'");
-    target.ivAd = Utils.castView(view, com.bytedance.applog.R.id.right, "field 'ivAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right, "field 'ivAd' and method 'onViewClicked'");
+    target.ivAd = Utils.castView(view, R.id.right, "field 'ivAd'", ImageView.class);
     ivAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +58,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.rlFloat = Utils.findRequiredViewAsType(source, R.id.rl_float, "field 'rlFloat'", RelativeLayout.class);
     // btnVip is bound as a plain View, so any view type under this id works. HomeActivity sets its
     // click listener in initView.
-    target.btnVip = Utils.findRequiredView(source, com.bytedance.applog.R.id.expanded_menu, "field 'btnVip'");
+    target.btnVip = Utils.findRequiredView(source, R.id.expanded_menu, "field 'btnVip'");
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.beizi.ad.R;
+import com.lanvefen.fengshuicompass.R;
 import com.bumptech.glide.Glide;
 import com.lanvefen.fengshuicompass.adapter.OrientationRecyclerViewAdapter;
 import com.lanvefen.fengshuicompass.data.FengShuiData;
@@ -40,7 +40,7 @@ public class HouseTypeAnalysisActivity extends Activity {
     PhotoImageView ivIcon;
     @BindView(R.id.rb_select_orientation)
     FancyButton rbSelectOrientation;
-    @BindView(com.bytedance.applog.R.id.list_item)
+    @BindView(R.id.list_item)
     FancyButton fbStartAnalysis;
     @BindView(R.id.tv_ready)
     TextView tvReady;
@@ -68,13 +68,13 @@ public class HouseTypeAnalysisActivity extends Activity {
     RelativeLayout rlOrientationDongbei;
     @BindView(R.id.rl_orientation_dong)
     RelativeLayout rlOrientationDong;
-    @BindView(com.bytedance.applog.R.id.uniform)
+    @BindView(R.id.uniform)
     RelativeLayout rlOrientationDongnan;
     @BindView(R.id.rl_orientation_nan)
     RelativeLayout rlOrientationNan;
     @BindView(R.id.rl_orientation_xinan)
     RelativeLayout rlOrientationXinan;
-    @BindView(com.bytedance.applog.R.id.up)
+    @BindView(R.id.up)
     RelativeLayout rlOrientationXi;
     @BindView(R.id.rl_orientation_xibei)
     RelativeLayout rlOrientationXibei;
@@ -86,7 +86,7 @@ public class HouseTypeAnalysisActivity extends Activity {
     TextView tv1;
     @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(com.bytedance.applog.R.id.src_over)
+    @BindView(R.id.src_over)
     LinearLayout ll1;
     @BindView(R.id.tv_3)
     TextView tv3;
@@ -96,11 +96,11 @@ public class HouseTypeAnalysisActivity extends Activity {
     TextView tv4;
     @BindView(R.id.rl_mid2)
     RelativeLayout rlMid2;
-    @BindView(com.bytedance.tools.R.id.listMode)
+    @BindView(R.id.listMode)
     FancyButton fbFsYy;
     @BindView(R.id.tv_fs_yy)
     TextView tvFsYy;
-    @BindView(com.bytedance.applog.R.id.line3)
+    @BindView(R.id.line3)
     FancyButton fbFsOrientation;
     @BindView(R.id.tv_fs_orientation_1)
     TextView tvFsOrientation1;
@@ -112,21 +112,21 @@ public class HouseTypeAnalysisActivity extends Activity {
     RelativeLayout rlBottom;
     @BindView(R.id.rl_orientation_bei)
     RelativeLayout rlOrientationBei;
-    @BindView(com.bytedance.tools.R.id.rit_detail_ad_count_group)
+    @BindView(R.id.rit_detail_ad_count_group)
     ImageView ivArcLayoutItem1;
-    @BindView(com.bytedance.tools.R.id.rit_detail_et_aid)
+    @BindView(R.id.rit_detail_et_aid)
     ImageView ivArcLayoutItem2;
-    @BindView(com.bytedance.tools.R.id.rit_detail_et_cid)
+    @BindView(R.id.rit_detail_et_cid)
     ImageView ivArcLayoutItem3;
-    @BindView(com.bytedance.tools.R.id.rit_detail_express)
+    @BindView(R.id.rit_detail_express)
     ImageView ivArcLayoutItem4;
-    @BindView(com.bytedance.tools.R.id.rit_detail_express_group)
+    @BindView(R.id.rit_detail_express_group)
     ImageView ivArcLayoutItem5;
-    @BindView(com.bytedance.tools.R.id.rit_detail_id)
+    @BindView(R.id.rit_detail_id)
     ImageView ivArcLayoutItem6;
-    @BindView(com.bytedance.tools.R.id.rit_detail_image)
+    @BindView(R.id.rit_detail_image)
     ImageView ivArcLayoutItem7;
-    @BindView(com.bytedance.tools.R.id.rit_detail_image_group)
+    @BindView(R.id.rit_detail_image_group)
     ImageView ivArcLayoutItem8;
 
     private String imageUrl;
@@ -159,15 +159,15 @@ public class HouseTypeAnalysisActivity extends Activity {
         Glide.with(this).load(imageUrl).into(ivIcon);
     }
 
-    @OnClick({R.id.rb_select_orientation, com.bytedance.applog.R.id.list_item, R.id.tv_ready,
-            R.id.rl_orientation_dongbei, R.id.rl_orientation_dong, com.bytedance.applog.R.id.uniform,
-            R.id.rl_orientation_nan, R.id.rl_orientation_xinan, com.bytedance.applog.R.id.up,
+    @OnClick({R.id.rb_select_orientation, R.id.list_item, R.id.tv_ready,
+            R.id.rl_orientation_dongbei, R.id.rl_orientation_dong, R.id.uniform,
+            R.id.rl_orientation_nan, R.id.rl_orientation_xinan, R.id.up,
             R.id.rl_orientation_xibei, R.id.rl_orientation_bei})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.rb_select_orientation) {
             rvOrientationList.setVisibility(rvOrientationList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        } else if (id == com.bytedance.applog.R.id.list_item) {
+        } else if (id == R.id.list_item) {
             if (orientation == null) {
                 ToastUtil2.show(this, "请选择大门方位");
                 return;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.beizi.ad.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.view.PhotoImageView;
 import com.ogaclejapan.arclayout.ArcLayout;
 
@@ -80,8 +80,8 @@ public class HouseTypeAnalysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.list_item, "field 'fbStartAnalysis' and method 'onViewClicked'");
-    target.fbStartAnalysis = Utils.castView(view, com.bytedance.applog.R.id.list_item, "field 'fbStartAnalysis'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.list_item, "field 'fbStartAnalysis' and method 'onViewClicked'");
+    target.fbStartAnalysis = Utils.castView(view, R.id.list_item, "field 'fbStartAnalysis'", FancyButton.class);
     fbStartAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class HouseTypeAnalysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.uniform, "field 'rlOrientationDongnan' and method 'onViewClicked'");
-    target.rlOrientationDongnan = Utils.castView(view, com.bytedance.applog.R.id.uniform, "field 'rlOrientationDongnan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.uniform, "field 'rlOrientationDongnan' and method 'onViewClicked'");
+    target.rlOrientationDongnan = Utils.castView(view, R.id.uniform, "field 'rlOrientationDongnan'", RelativeLayout.class);
     rlOrientationDongnanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class HouseTypeAnalysisActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, com.bytedance.applog.R.id.up, "field 'rlOrientationXi' and method 'onViewClicked'");
-    target.rlOrientationXi = Utils.castView(view, com.bytedance.applog.R.id.up, "field 'rlOrientationXi'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.up, "field 'rlOrientationXi' and method 'onViewClicked'");
+    target.rlOrientationXi = Utils.castView(view, R.id.up, "field 'rlOrientationXi'", RelativeLayout.class);
     rlOrientationXiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,14 +178,14 @@ public class HouseTypeAnalysisActivity_ViewBinding implements Unbinder {
     target.tvHine = Utils.findRequiredViewAsType(source, R.id.tv_hine, "field 'tvHine'", TextView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, com.bytedance.applog.R.id.src_over, "field 'll1'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.src_over, "field 'll1'", LinearLayout.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
     target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
     target.rlMid2 = Utils.findRequiredViewAsType(source, R.id.rl_mid2, "field 'rlMid2'", RelativeLayout.class);
-    target.fbFsYy = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.listMode, "field 'fbFsYy'", FancyButton.class);
+    target.fbFsYy = Utils.findRequiredViewAsType(source, R.id.listMode, "field 'fbFsYy'", FancyButton.class);
     target.tvFsYy = Utils.findRequiredViewAsType(source, R.id.tv_fs_yy, "field 'tvFsYy'", TextView.class);
-    target.fbFsOrientation = Utils.findRequiredViewAsType(source, com.bytedance.applog.R.id.line3, "field 'fbFsOrientation'", FancyButton.class);
+    target.fbFsOrientation = Utils.findRequiredViewAsType(source, R.id.line3, "field 'fbFsOrientation'", FancyButton.class);
     target.tvFsOrientation1 = Utils.findRequiredViewAsType(source, R.id.tv_fs_orientation_1, "field 'tvFsOrientation1'", TextView.class);
     target.tvFsOrientation2 = Utils.findRequiredViewAsType(source, R.id.tv_fs_orientation_2, "field 'tvFsOrientation2'", TextView.class);
     target.rvOrientationList = Utils.findRequiredViewAsType(source, R.id.rv_orientation_list, "field 'rvOrientationList'", RecyclerView.class);
@@ -203,14 +203,14 @@ public class HouseTypeAnalysisActivity_ViewBinding implements Unbinder {
     });
     // These are the arc item images. All eight must be present in the layout, or construction
     // fails partway, leaving the earlier fields set and no listeners removed.
-    target.ivArcLayoutItem1 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_ad_count_group, "field 'ivArcLayoutItem1'", ImageView.class);
-    target.ivArcLayoutItem2 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_et_aid, "field 'ivArcLayoutItem2'", ImageView.class);
-    target.ivArcLayoutItem3 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_et_cid, "field 'ivArcLayoutItem3'", ImageView.class);
-    target.ivArcLayoutItem4 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_express, "field 'ivArcLayoutItem4'", ImageView.class);
-    target.ivArcLayoutItem5 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_express_group, "field 'ivArcLayoutItem5'", ImageView.class);
-    target.ivArcLayoutItem6 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_id, "field 'ivArcLayoutItem6'", ImageView.class);
-    target.ivArcLayoutItem7 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_image, "field 'ivArcLayoutItem7'", ImageView.class);
-    target.ivArcLayoutItem8 = Utils.findRequiredViewAsType(source, com.bytedance.tools.R.id.rit_detail_image_group, "field 'ivArcLayoutItem8'", ImageView.class);
+    target.ivArcLayoutItem1 = Utils.findRequiredViewAsType(source, R.id.rit_detail_ad_count_group, "field 'ivArcLayoutItem1'", ImageView.class);
+    target.ivArcLayoutItem2 = Utils.findRequiredViewAsType(source, R.id.rit_detail_et_aid, "field 'ivArcLayoutItem2'", ImageView.class);
+    target.ivArcLayoutItem3 = Utils.findRequiredViewAsType(source, R.id.rit_detail_et_cid, "field 'ivArcLayoutItem3'", ImageView.class);
+    target.ivArcLayoutItem4 = Utils.findRequiredViewAsType(source, R.id.rit_detail_express, "field 'ivArcLayoutItem4'", ImageView.class);
+    target.ivArcLayoutItem5 = Utils.findRequiredViewAsType(source, R.id.rit_detail_express_group, "field 'ivArcLayoutItem5'", ImageView.class);
+    target.ivArcLayoutItem6 = Utils.findRequiredViewAsType(source, R.id.rit_detail_id, "field 'ivArcLayoutItem6'", ImageView.class);
+    target.ivArcLayoutItem7 = Utils.findRequiredViewAsType(source, R.id.rit_detail_image, "field 'ivArcLayoutItem7'", ImageView.class);
+    target.ivArcLayoutItem8 = Utils.findRequiredViewAsType(source, R.id.rit_detail_image_group, "field 'ivArcLayoutItem8'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * This screen offers two choices: end the whole app process, or close only this screen.

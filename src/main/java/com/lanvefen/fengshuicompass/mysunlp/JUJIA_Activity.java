@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanvefen.fengshuicompass.R;
 import com.wm.common.ad.AdManager;
 import com.wm.common.ad.banner.BannerLayout;
 

@@ -26,7 +26,7 @@ import com.lanvefen.fengshuicompass.dialog.DeleteDialog;
 import com.lanvefen.fengshuicompass.dialog.RenameDialog;
 import com.lanvefen.fengshuicompass.model.DialogEvent;
 import com.lanvefen.fengshuicompass.pay.AnalysisRepository;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.util.List;
 

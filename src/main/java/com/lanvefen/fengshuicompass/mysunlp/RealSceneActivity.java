@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvefen.fengshuicompass.pay.SensorCompass;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 public class RealSceneActivity_ViewBinding implements Unbinder {
   private RealSceneActivity target;

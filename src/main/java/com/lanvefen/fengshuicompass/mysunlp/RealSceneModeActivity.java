@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanvefen.fengshuicompass.camera.CameraHelper;
 import com.lanvefen.fengshuicompass.camera.TriangleRenderer;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 /**
  * Full-screen scene that layers a GL renderer, a text view and a camera preview in one container.

@@ -24,7 +24,7 @@ import com.lanvefen.fengshuicompass.pay.PrefsUtil;
 import com.lanvefen.fengshuicompass.view.ViewPagerIndicator;
 import com.wm.common.privacy.PrivacyManager;
 import com.wm.common.user.UserManager;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
     ViewPager vpShowCompass;
     @BindView(R.id.vpi_indicator)
     ViewPagerIndicator vpiIndicator;
-    @BindView(android.support.constraint.R.id.layout)
+    @BindView(R.id.layout)
     FancyButton fbTrue;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -116,7 +116,7 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.bytedance.tools.R.layout.activity_rit_detail);
+        setContentView(R.layout.activity_rit_detail);
         ButterKnife.bind(this);
 
         initView();
@@ -189,13 +189,13 @@ public class SelectCompassActivity extends AppCompatActivity implements ViewPage
         }
     }
 
-    @OnClick({R.id.iv_back, android.support.constraint.R.id.layout})
+    @OnClick({R.id.iv_back, R.id.layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case android.support.constraint.R.id.layout:
+            case R.id.layout:
                 // Nothing is stored until the privacy policy is accepted.
                 if (PrivacyManager.getInstance().hasAgreePrivacyPolicy()){
                     if (UserManager.getInstance().isVip()) {

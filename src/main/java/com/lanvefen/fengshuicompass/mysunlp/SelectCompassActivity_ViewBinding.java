@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanvefen.fengshuicompass.view.ViewPagerIndicator;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -35,8 +35,8 @@ public class SelectCompassActivity_ViewBinding implements Unbinder {
     target.tvLuopanFunc = Utils.findRequiredViewAsType(source, R.id.tv_luopan_func, "field 'tvLuopanFunc'", TextView.class);
     target.vpShowCompass = Utils.findRequiredViewAsType(source, R.id.vp_show_compass, "field 'vpShowCompass'", ViewPager.class);
     target.vpiIndicator = Utils.findRequiredViewAsType(source, R.id.vpi_indicator, "field 'vpiIndicator'", ViewPagerIndicator.class);
-    view = Utils.findRequiredView(source, android.support.constraint.R.id.layout, "field 'fbTrue' and method 'onViewClicked'");
-    target.fbTrue = Utils.castView(view, android.support.constraint.R.id.layout, "field 'fbTrue'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.layout, "field 'fbTrue' and method 'onViewClicked'");
+    target.fbTrue = Utils.castView(view, R.id.layout, "field 'fbTrue'", FancyButton.class);
     fbTrueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lanvefen.fengshuicompass.view.PhotoImageView;
 import com.lanvefen.fengshuicompass.widget.ToastUtil2;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanvefen.fengshuicompass.view.PhotoImageView;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

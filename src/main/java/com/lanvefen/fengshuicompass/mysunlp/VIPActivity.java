@@ -22,7 +22,7 @@ import com.lanvefen.fengshuicompass.pay.VipPayHelper.Coupon;
 import com.lanvefen.fengshuicompass.widget.VipItemView;
 import com.wm.common.CommonConfig;
 import com.wm.common.pay.PayInfoBean;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanvefen.fengshuicompass.R;
 import com.wm.common.util.SPUtil;
 import com.wm.commonlib.utils.WelcomeAdapter;
 

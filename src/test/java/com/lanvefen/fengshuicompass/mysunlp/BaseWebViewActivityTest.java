@@ -49,7 +49,7 @@ public class BaseWebViewActivityTest {
 
     @Test
     public void oneBackPressGoesBackOnePage() {
-        ViewGroup info = open("0").findViewById(com.wm.msa.R.id.rl_info);
+        ViewGroup info = open("0").findViewById(R.id.rl_info);
         WebView web = (WebView) ((ViewGroup) info.getChildAt(info.getChildCount() - 1)).getChildAt(0);
         for (String page : new String[]{"a", "b", "c"}) {
             shadowOf(web).pushEntryToHistory("https://example.com/" + page);

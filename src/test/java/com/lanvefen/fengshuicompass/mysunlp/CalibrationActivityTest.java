@@ -12,7 +12,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.lang.reflect.Field;
 import java.time.Duration;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 import com.lanvefen.fengshuicompass.view.LocateCenterHorizontalView;
 
 import org.junit.Test;
@@ -49,8 +49,8 @@ public class FSDistributedActivityTest {
         assertEquals("辅弼位(伏位位)", text(activity, R.id.tv2));
         assertEquals("吉", text(activity, R.id.tv4));
         // The selector starts on the door, and the room texts follow it.
-        assertEquals("大门的风水意义", text(activity, com.bytedance.tools.R.id.listMode));
-        assertEquals("大门在正北方(伏位位)", text(activity, com.bytedance.applog.R.id.line3));
+        assertEquals("大门的风水意义", text(activity, R.id.listMode));
+        assertEquals("大门在正北方(伏位位)", text(activity, R.id.line3));
     }
 
     @Test
@@ -63,13 +63,13 @@ public class FSDistributedActivityTest {
     @Test
     public void pickingARoomUpdatesTheRoomTexts() {
         FSDistributedActivity activity = open("东北");
-        assertEquals("大门在东北方(伏位位)", text(activity, com.bytedance.applog.R.id.line3));
-        LocateCenterHorizontalView selector = activity.findViewById(android.support.design.R.id.split_action_bar);
+        assertEquals("大门在东北方(伏位位)", text(activity, R.id.line3));
+        LocateCenterHorizontalView selector = activity.findViewById(R.id.split_action_bar);
         ((LinearLayoutManager) selector.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         selector.measure(selector.getMeasuredWidthAndState(), selector.getMeasuredHeightAndState());
         selector.layout(selector.getLeft(), selector.getTop(), selector.getRight(), selector.getBottom());
         selector.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        assertEquals("餐厅的风水意义", text(activity, com.bytedance.tools.R.id.listMode));
+        assertEquals("餐厅的风水意义", text(activity, R.id.listMode));
         assertEquals("餐厅在东北方", text(activity, R.id.tv_title_low));
         assertEquals("餐厅在伏位，气场平稳，利于家人和睦。", text(activity, R.id.tv_fs_orientation2));
     }
@@ -81,9 +81,9 @@ public class FSDistributedActivityTest {
         assertEquals("正东方向：", text(activity, R.id.tv1));
         assertEquals("巨门位（天医位)", text(activity, R.id.tv2));
         assertEquals("天医位主健康长寿，利于调养身体、得贵人相助。", text(activity, R.id.tv3));
-        assertEquals("大门在正东方(天医位)", text(activity, com.bytedance.applog.R.id.line3));
+        assertEquals("大门在正东方(天医位)", text(activity, R.id.line3));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(com.bytedance.applog.R.id.up).performClick();
+        activity.findViewById(R.id.up).performClick();
         assertEquals("禄存位（祸害位)", text(activity, R.id.tv2));
         assertEquals("凶", text(activity, R.id.tv4));
     }

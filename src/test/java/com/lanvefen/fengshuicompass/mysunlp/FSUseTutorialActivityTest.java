@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

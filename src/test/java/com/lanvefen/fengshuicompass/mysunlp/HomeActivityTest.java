@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lanvefen.fengshuicompass.bean.VIPHelper;
 import com.lanvefen.fengshuicompass.pay.TimeUtil;
 import com.wm.common.util.SPUtil;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +44,13 @@ public class HomeActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_float).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.findViewById(com.bytedance.applog.R.id.right).performClick();
+        activity.findViewById(R.id.right).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("领取福利", web.getStringExtra("title"));
         assertEquals("2", web.getStringExtra("type"));
 
-        activity.findViewById(com.bytedance.applog.R.id.expanded_menu).performClick();
+        activity.findViewById(R.id.expanded_menu).performClick();
         assertEquals(VipNewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

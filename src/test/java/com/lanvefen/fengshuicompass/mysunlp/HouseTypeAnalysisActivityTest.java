@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beizi.ad.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class HouseTypeAnalysisActivityTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("大门方位：东南", activity.rbSelectOrientation.getText().toString());
 
-        click(activity.findViewById(com.bytedance.applog.R.id.list_item));
+        click(activity.findViewById(R.id.list_item));
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(FSDistributedActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("东南", open.getStringExtra("orientation"));

@@ -2,7 +2,7 @@ package com.lanvefen.fengshuicompass.mysunlp;
 
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.tools.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvefen.fengshuicompass.bean.FSAnalysis;
 import com.lanvefen.fengshuicompass.pay.AnalysisRepository;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -67,7 +67,7 @@ public class LocalSaveDataActivityTest {
         FSDistributedActivity reading = start(FSDistributedActivity.class,
                 new Intent(app, FSDistributedActivity.class).putExtra("orientation", "东南"));
         // Tapping another cell (西) changes the room reading, not the door that is saved.
-        reading.findViewById(com.bytedance.applog.R.id.up).performClick();
+        reading.findViewById(R.id.up).performClick();
         idle();
         reading.findViewById(R.id.tv_save).performClick();
         enterName(ShadowDialog.getLatestDialog(), "我家");

@@ -16,7 +16,7 @@ import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.lang.reflect.Field;
 

@@ -21,7 +21,7 @@ import com.lanvefen.fengshuicompass.fragment.HomeFragment;
 import com.lanvefen.fengshuicompass.pay.PrefsUtil;
 import com.wm.common.user.UserInfoManager;
 import com.wm.common.util.SPUtil;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -75,7 +75,7 @@ public class SelectCompassActivityTest {
 
     /** Taps the use button; idling lets Butter Knife's debouncing accept the next tap. */
     private static void use(SelectCompassActivity activity) {
-        activity.findViewById(android.support.constraint.R.id.layout).performClick();
+        activity.findViewById(R.id.layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,7 +89,7 @@ public class SelectCompassActivityTest {
     public void nonVipUsesTheFirstFaceAndIsSentToTheVipPageForAnother() throws InterruptedException {
         SelectCompassActivity activity = openOnPage(0);
         assertEquals("罗盘一", text(activity, R.id.tv_luopan_func));
-        assertEquals("使用中", text(activity, android.support.constraint.R.id.layout));
+        assertEquals("使用中", text(activity, R.id.layout));
         use(activity);
         assertTrue(activity.isFinishing());
         assertEquals(0, PrefsUtil.getPref(activity, "compass_count", -1));
@@ -97,7 +97,7 @@ public class SelectCompassActivityTest {
 
         activity = openOnPage(2);
         assertEquals("罗盘三", text(activity, R.id.tv_luopan_func));
-        assertEquals("立刻购买", text(activity, android.support.constraint.R.id.layout));
+        assertEquals("立刻购买", text(activity, R.id.layout));
         assertEquals("会员专享", text(activity, R.id.tv_title));
         use(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -111,7 +111,7 @@ public class SelectCompassActivityTest {
     public void vipSavesTheThirdFace() throws InterruptedException {
         UserInfoManager.saveVipInfo("13");
         SelectCompassActivity activity = openOnPage(2);
-        assertEquals("立即使用", text(activity, android.support.constraint.R.id.layout));
+        assertEquals("立即使用", text(activity, R.id.layout));
         use(activity);
         assertTrue(activity.isFinishing());
         assertEquals(2, PrefsUtil.getPref(activity, "compass_count", -1));
@@ -119,13 +119,13 @@ public class SelectCompassActivityTest {
 
         // Back on the selector, the saved face is the one in use.
         activity = openOnPage(2);
-        assertEquals("使用中", text(activity, android.support.constraint.R.id.layout));
+        assertEquals("使用中", text(activity, R.id.layout));
 
         // Coming back to it on another face offers that one, under the selector's own title.
         ActivityController<SelectCompassActivity> again = Robolectric.buildActivity(SelectCompassActivity.class).setup();
         ((ViewPager) again.get().findViewById(R.id.vp_show_compass)).setCurrentItem(1);
         again.pause().resume();
-        assertEquals("立即使用", text(again.get(), android.support.constraint.R.id.layout));
+        assertEquals("立即使用", text(again.get(), R.id.layout));
         assertEquals("罗盘选择", text(again.get(), R.id.tv_title));
     }
 }

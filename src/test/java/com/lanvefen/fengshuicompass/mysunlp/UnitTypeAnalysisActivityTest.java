@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -13,7 +13,7 @@ import com.lanvefen.fengshuicompass.pay.VipPayHelper;
 import com.wm.common.user.UserManager;
 import com.wm.commonlib.dialog.CancelPayDialog;
 import com.wm.commonlib.dialog.VipBackDialog;
-import com.wm.msa.R;
+import com.lanvefen.fengshuicompass.R;
 
 import org.junit.Before;
 import org.junit.Test;
