@@ -249,31 +249,28 @@ public class VIPActivity extends AppCompatActivity {
 
     private void refreshPrices() {
         double oneYearPrice = CommonConfig.getInstance().getOneYearPrice();
-        VipItemView vipItemView = this.vipOneYear;
-        vipItemView.setTitle("一年");
+        this.vipOneYear.setTitle("一年");
         // The int cast truncates, so 58.9 shows as "58".
-        vipItemView.setSubtitle("" + ((int) oneYearPrice));
-        vipItemView.setStrikeText("原价59元");
-        vipItemView.setNote(true, "0.1/天");
+        this.vipOneYear.setSubtitle("" + ((int) oneYearPrice));
+        this.vipOneYear.setStrikeText("原价59元");
+        this.vipOneYear.setNote(true, "0.1/天");
         double sixMonthsPrice = CommonConfig.getInstance().getSixMonthsPrice();
-        VipItemView vipItemView2 = this.vipSixMonths;
-        vipItemView2.setTitle("六个月");
-        vipItemView2.setSubtitle("" + ((int) sixMonthsPrice));
-        vipItemView2.setStrikeText("原价39元");
-        vipItemView2.setNote(true, "0.16/天");
+        this.vipSixMonths.setTitle("六个月");
+        this.vipSixMonths.setSubtitle("" + ((int) sixMonthsPrice));
+        this.vipSixMonths.setStrikeText("原价39元");
+        this.vipSixMonths.setNote(true, "0.16/天");
         double oneMonthPrice = CommonConfig.getInstance().getOneMonthPrice();
         // The monthly price is rounded to one decimal instead, so 12.45 shows as "12.5". valueOf
         // keeps the decimal text of the double.
         String oneMonthPriceText = BigDecimal.valueOf(oneMonthPrice).setScale(1, RoundingMode.HALF_UP).toPlainString();
-        VipItemView vipItemView3 = this.vipOneMonth;
-        vipItemView3.setTitle("一个月");
-        vipItemView3.setSubtitle(oneMonthPriceText);
-        vipItemView3.setStrikeText("原价19元");
-        vipItemView3.setNote(true, "0.23/天");
+        this.vipOneMonth.setTitle("一个月");
+        this.vipOneMonth.setSubtitle(oneMonthPriceText);
+        this.vipOneMonth.setStrikeText("原价19元");
+        this.vipOneMonth.setNote(true, "0.23/天");
         Coupon defaultCoupon = Coupon.createDefault();
         Coupon overdueCoupon = Coupon.createOverdue();
-        // true ^ x is !x. The badge shows when at least one coupon qualifies.
-        boolean shouldAnnualShowCoupon = true ^ (defaultCoupon.isAvailable() && overdueCoupon.isAvailable());
+        // The badge shows when at least one coupon qualifies.
+        boolean shouldAnnualShowCoupon = !(defaultCoupon.isAvailable() && overdueCoupon.isAvailable());
         this.vipOneYear.setBadgeVisible(shouldAnnualShowCoupon);
         // The 40dp is the sum of the six margins set below (10+5+5+5+5+10), and the extra 1dp
         // keeps the row under the screen width after integer rounding. For example, at 1080px and
@@ -287,20 +284,10 @@ public class VIPActivity extends AppCompatActivity {
         ((ViewGroup.MarginLayoutParams) this.vipOneMonth.getLayoutParams()).rightMargin = SizeUtils.dp2px(10.0f);
         // For example, discountPrice 50 and couponPrice 10 give "满50减10优惠券".
         if (!defaultCoupon.isAvailable()) {
-            TextView textView = this.tvCoupon;
-            Locale locale = Locale.getDefault();
-            Object[] objArr = new Object[2];
-            objArr[0] = Integer.valueOf(defaultCoupon.discountPrice);
-            objArr[1] = Integer.valueOf(defaultCoupon.couponPrice);
-            textView.setText(String.format(locale, "满%d减%d优惠券", objArr));
+            this.tvCoupon.setText(String.format(Locale.getDefault(), "满%d减%d优惠券", defaultCoupon.discountPrice, defaultCoupon.couponPrice));
             this.tvCouponAmount.setText(String.valueOf(defaultCoupon.couponPrice));
         } else if (!overdueCoupon.isAvailable()) {
-            TextView textView2 = this.tvCoupon;
-            Locale locale2 = Locale.getDefault();
-            Object[] objArr2 = new Object[2];
-            objArr2[0] = Integer.valueOf(overdueCoupon.discountPrice);
-            objArr2[1] = Integer.valueOf(overdueCoupon.couponPrice);
-            textView2.setText(String.format(locale2, "满%d减%d优惠券", objArr2));
+            this.tvCoupon.setText(String.format(Locale.getDefault(), "满%d减%d优惠券", overdueCoupon.discountPrice, overdueCoupon.couponPrice));
             this.tvCouponAmount.setText(String.valueOf(overdueCoupon.couponPrice));
         }
         this.vipOneYear.getLayoutParams().width = width;
